@@ -1,0 +1,230 @@
+package ads.consent;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+import prefs.ConsentPreferences;
+
+import q8.e_2;
+import q8.f_2;
+
+import queue.QueueRepository;
+
+import ua.m_2;
+
+/**
+ * Tracks consent state, queues the consent form and reports it to the listener. The context and
+ * listener are held weakly, so callbacks stop once either is collected.
+ */
+public final class ConsentManager {
+
+  public interface ConsentStatusListener {
+      void onConsentStatusChanged(boolean canRequestAds, boolean shouldRunCallback);
+  }
+
+  public static final Companion Companion = new Companion(null);
+  private QueueRepository queueRepository;
+  private boolean loading;
+  private boolean canRequestAds;
+  private boolean formRequired;
+  private q8.c_2 consentInformation;
+  private WeakReference contextRef;
+  private WeakReference listenerRef;
+  private ConsentFormRepository consentFormRepository;
+  private AdMobConsentForm consentForm;
+
+  public static final class Companion {
+    private Companion() {
+    }
+    public Companion(ua.g_2 defaultConstructorMarker) {
+        this();
+    }
+  }
+
+  /**
+   * When a form is dismissed, the state is re-read and the form is disposed. Errors with code 3
+   * update state without notifying the listener.
+   */
+  public final class ConsentInfoListener implements ConsentFormListener {
+    @Override
+    public void onConsentFormDismissed(e_2 formError) {
+      if (formError == null) {
+        canRequestAds = consentInformation.d();
+        formRequired = true;
+        notifyListener();
+        disposeConsentForm();
+        return;
+      }
+      canRequestAds = consentInformation.d();
+      formRequired = false;
+      if (formError.a() != 3) {
+        notifyListener();
+      }
+      disposeConsentForm();
+    }
+  }
+
+  public ConsentManager(Context context, ConsentFormRepository consentFormRepository, ConsentStatusListener listener, QueueRepository queueRepository) {
+    m_2.e(context, "context");
+    m_2.e(consentFormRepository, "consentFormRepository");
+    m_2.e(listener, "listener");
+    m_2.e(queueRepository, "queueRepository");
+    this.consentFormRepository = consentFormRepository;
+    this.queueRepository = queueRepository;
+    q8.c_2 infoo = f_2.a(context);
+    m_2.d(infoo, "getConsentInformation(...)");
+    this.consentInformation = infoo;
+    this.contextRef = new WeakReference(context);
+    this.listenerRef = new WeakReference(listener);
+  }
+
+  private Context getContext() {
+    return (Context) contextRef.get();
+  }
+
+  private ConsentStatusListener getListener() {
+    return (ConsentStatusListener) listenerRef.get();
+  }
+  private final void requestConsentInfoUpdate() {
+    Context context = getContext();
+    if (context != null) {
+      f_2.b(context, form -> onConsentFormLoaded(this, form), formError -> onConsentFormLoadFailed(this, formError));
+    }
+  }
+
+  private static final void onConsentFormLoaded(
+      ConsentManager this$0, q8.b_2 form) {
+      m_2.e(this$0, "this$0");
+      this$0.consentFormRepository.setConsentForm(form);
+
+      boolean shouldShowQueue = false;
+
+      // Status 2 queues the form instead of notifying; the listener hears back when the form is
+      // dismissed. Statuses 2 and 3 store that consent applies.
+      switch (this$0.consentInformation.e()) {
+          case 1:
+              this$0.formRequired = true;
+              this$0.canRequestAds = this$0.consentInformation.d();
+              this$0.notifyListener();
+              break;
+          case 2:
+              this$0.loadConsentForm();
+              shouldShowQueue = true;
+              break;
+          case 3:
+              this$0.canRequestAds = this$0.consentInformation.d();
+              this$0.formRequired = true;
+              this$0.notifyListener();
+              shouldShowQueue = true;
+              break;
+          default:
+              this$0.formRequired = false;
+              this$0.canRequestAds = this$0.consentInformation.d();
+              this$0.notifyListener();
+              break;
+      }
+
+      if (this$0.getContext() != null) {
+          new ConsentPreferences(this$0.getContext()).setConsentApplies(shouldShowQueue);
+      }
+  }
+  private static final void onConsentFormLoadFailed(ConsentManager this$0, e_2 formError) {
+    m_2.e(this$0, "this$0");
+    m_2.e(formError, "formError");
+    this$0.formRequired = false;
+    this$0.canRequestAds = this$0.consentInformation.d();
+    this$0.consentFormRepository.setConsentForm(null);
+    this$0.notifyListener();
+    this$0.disposeConsentForm();
+  }
+  private final void notifyListener() {
+    // Every notification ends the in-flight request, so the next requestConsentUpdate can proceed.
+    loading = false;
+    ConsentStatusListener listener = getListener();
+    if (listener == null) {
+      return;
+    }
+    // The callback flag is true only while a form is required and ads are still not allowed.
+    boolean shouldShow = formRequired && !canRequestAds;
+    listener.onConsentStatusChanged(canRequestAds, shouldShow);
+  }
+  private final void clearFormRequired() {
+    formRequired = false;
+  }
+  private final void loadConsentForm() {
+    if (getContext() == null) {
+      loading = false;
+    } else if (consentForm == null && consentFormRepository.getConsentForm() != null) {
+      ConsentInfoListener formListener = new ConsentInfoListener();
+      q8.b_2 loadedForm = consentFormRepository.getConsentForm();
+      m_2.b(loadedForm);
+      AdMobConsentForm form = new AdMobConsentForm(formListener, loadedForm);
+      consentForm = form;
+      QueueRepository queue = queueRepository;
+      m_2.b(form);
+      queue.add(form);
+    }
+  }
+  public final void disposeConsentForm() {
+    if (consentForm != null) {
+      AdMobConsentForm form = consentForm;
+      m_2.b(form);
+      // A form already on screen is finished through its watcher. One still waiting is removed
+      // from the queue.
+      if (form.isShown()) {
+        AdMobConsentForm form2 = consentForm;
+        m_2.b(form2);
+        form2.notifyDismissed();
+      } else {
+        QueueRepository queuee = queueRepository;
+        AdMobConsentForm form3 = consentForm;
+        m_2.b(form3);
+        queuee.remove(form3);
+      }
+      consentForm = null;
+    }
+  }
+  private static final void onConsentInfoUpdated(ConsentManager this$0) {
+    m_2.e(this$0, "this$0");
+    // A form is fetched only when consentInformation.a() is true. Otherwise the listener is not
+    // notified and loading stays set.
+    if (this$0.consentInformation.a()) {
+      this$0.requestConsentInfoUpdate();
+    }
+  }
+  private static final void onConsentInfoUpdateFailed(
+      ConsentManager this$0, e_2 formError) {
+      m_2.e(this$0, "this$0");
+      m_2.e(formError, "formError");
+      this$0.canRequestAds = this$0.consentInformation.d();
+      this$0.notifyListener();
+  }
+  public final boolean isFormRequired() {
+    return formRequired;
+  }
+  public final void requestConsentUpdate() {
+    // A new update is skipped while a form is pending or a request is in flight.
+    if (formRequired) {
+      return;
+    }
+    if (loading) {
+      return;
+    }
+    clearFormRequired();
+    Context context = getContext();
+    if (context == null) {
+      return;
+    }
+    loading = true;
+    q8.d_2 params = new q8.d_2.a_2().b(false).a();
+    consentInformation.c((Activity) context, params, () -> onConsentInfoUpdated(this), formError -> onConsentInfoUpdateFailed(this, formError));
+    // This is read right after the update starts, so previously stored consent lets ads start
+    // without waiting for the callback.
+    canRequestAds = consentInformation.d();
+    if (canRequestAds) {
+      notifyListener();
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+/**
+ * Aliases of generated ids, so these follow resource changes automatically.
+ */
+public abstract class ViewIds {
+
+    public static int viewId1 = R.id.adManagerNativeAdView;
+    public static int viewId2 = R.id.adManagerAdView;
+    public static int viewId3 = R.id.adManagerInterstitial;
+
+}

@@ -1,0 +1,134 @@
+package app.rating;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.e_2;
+import androidx.fragment.app.f_2;
+
+import app.resources.ids.BuildVersion;
+import appinfo.AppSessionTracker;
+
+public class PeriodicAskRule {
+    private String key;
+    private long installTime;
+    private long delayMillis;
+    private long delaySessions;
+    private long sessionOffset;
+    private Class dialogClass;
+
+    private SharedPreferences prefs;
+
+    public PeriodicAskRule(SharedPreferences prefs, String key, long installTime,
+                           long delayMillis, long delaySessions, long sessionOffset,
+                           Class dialogClass) {
+        this.key = key;
+        this.installTime = installTime;
+        this.delayMillis = delayMillis;
+        this.delaySessions = delaySessions;
+        this.sessionOffset = sessionOffset;
+        this.dialogClass = dialogClass;
+
+        this.prefs = prefs;
+    }
+
+    /**
+     * apply() writes in the background where supported; otherwise commit() writes synchronously.
+     */
+    private void saveLastAsk(long time, long sessionCount) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putLong(key + "_last_ask_time", time);
+        editor.putLong(key + "_last_ask_session_count", sessionCount);
+        if (BuildVersion.supportsApply())
+            editor.apply();
+        else
+            editor.commit();
+    }
+
+    private void showDialog(f_2 fragmentManager) {
+        e_2 dialog;
+        try {
+            // dialogClass needs an accessible no-arg constructor and must be a PeriodicAskDialog.
+            // The cast failure is not caught.
+            dialog = (e_2) dialogClass.newInstance();
+            ((PeriodicAskDialog) dialog).setRule(this);
+        } catch (InstantiationException e) {
+            e.printStackTrace();
+            throw new RuntimeException("InstantiationException for dialog '" +
+                    key + "'.");
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+            throw new RuntimeException("IllegalAccessException for dialog '" +
+                    key + "'.");
+        }
+        // The rule key is used as the dialog tag.
+        dialog.x2(fragmentManager.b0(), key);
+    }
+
+    public boolean shouldShow(f_2 fragmentManager) {
+        // Once disabled, a rule never shows again.
+        if (prefs.getBoolean(key + "_dont_ask", false))
+            return false;
+
+        long lastAskTime = prefs.getLong(key + "_last_ask_time",
+                0l);
+        long lastAskSessionCount = prefs.getLong(key + "_last_ask_session_count",
+                -1000l);
+
+        // The defaults 0 and -1000 mean "no mark stored". The mark is then seeded from the first
+        // run time and the current session count minus one. For example, at session 5 the stored
+        // count is 4.
+        if (lastAskTime == 0l || lastAskSessionCount == -1000l) {
+            lastAskTime = AppSessionTracker.getFirstRunTime(fragmentManager);
+            lastAskSessionCount =
+                    AppSessionTracker.getSessionCount(fragmentManager) - 1l;
+
+            saveLastAsk(lastAskTime, lastAskSessionCount);
+        }
+
+        //region By time
+
+        if (System.currentTimeMillis() - lastAskTime > installTime) {
+            // No new mark is saved here. The rule stays due on later checks until postpone or
+            // disable writes to prefs.
+            showDialog(fragmentManager);
+
+            return true;
+        }
+
+        //endregion By time
+
+        //region By session count
+
+        if (AppSessionTracker.getSessionCount(fragmentManager) - lastAskSessionCount >=
+                delaySessions) {
+            showDialog(fragmentManager);
+
+            return true;
+        }
+
+        //endregion By session count
+
+        return false;
+    }
+
+    /**
+     * Worked example with installTime 2d, delayMillis 1d, delaySessions 3, sessionOffset 2 at
+     * session 10. The mark becomes now-1d and 9, so the rule is due again after 1 day or at
+     * session 11, when 11-9 reaches 2... at session 12, when 12-9 reaches 3.
+     */
+    public void postpone(Context context) {
+        saveLastAsk(System.currentTimeMillis() - installTime + delayMillis,
+                AppSessionTracker.getSessionCount(context) -
+                        delaySessions + sessionOffset);
+    }
+
+    public void disable() {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean(key + "_dont_ask", true);
+        if (BuildVersion.supportsApply())
+            editor.apply();
+        else
+            editor.commit();
+    }
+}

@@ -1,0 +1,9 @@
+package app.resources.ids;
+
+/**
+ * This single id, 2131952241, is higher than every value in StringIds.
+ */
+public abstract class TextIds {
+    public static int textA = 2131952241;
+
+}

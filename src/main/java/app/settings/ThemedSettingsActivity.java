@@ -1,0 +1,40 @@
+package app.settings;
+
+import android.os.Bundle;
+
+import themes.ActivityDelegate;
+import viewmodels.SettingsViewModel;
+
+/**
+ * Settings screen with theming.
+ */
+public final class ThemedSettingsActivity extends ThemedSettingsBase
+{
+    //region Fields: private
+
+    private ActivityDelegate delegate;
+
+    //endregion Fields
+
+
+    //region Activity life cycle
+
+    @Override
+    public void I0(final Bundle savedInstanceState) {
+        // The superclass setup runs first. The delegate is built afterwards from the settings view
+        // model's value as it is at this moment.
+        super.I0(savedInstanceState);
+
+        delegate = new ActivityDelegate((SettingsViewModel) settingsModel().getValue());
+        delegate.onCreate(this, savedInstanceState);
+    }
+
+    @Override
+    public void e1(final Bundle outState) {
+        // The delegate writes into outState before the superclass adds its own state.
+        delegate.onSaveInstanceState(outState);
+        super.e1(outState);
+    }
+
+    //endregion Activity life cycle
+}

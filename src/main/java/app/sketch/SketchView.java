@@ -1,0 +1,37 @@
+package app.sketch;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+import drawing.BadgePainter;
+
+/**
+ * Forwards drawing, color, layout reset and size to a BadgePainter. Methods returning this can be
+ * chained.
+ */
+public class SketchView {
+
+  BadgePainter renderer;
+
+  public SketchView(Context context) {
+    renderer = new BadgePainter(context);
+  }
+
+  public SketchView drawTo(Canvas canvas, int offset) {
+    renderer.drawWithAlpha(canvas, offset);
+    return this;
+  }
+
+  public void reset() {
+    renderer.relayout();
+  }
+
+  public void setColor(int color) {
+    renderer.setColor(color);
+  }
+
+  public SketchView setStrokeSize(int width, int height) {
+    renderer.setSize(width, height);
+    return this;
+  }
+}

@@ -1,0 +1,73 @@
+package app.work;
+
+import model.WorkSpec;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import workmanager.Logger;
+import workmanager.RunnableScheduler;
+
+/**
+ * Holds at most one pending delayed runnable per work id. When the delay passes, the runnable
+ * hands the spec to the GreedyScheduler.
+ */
+public class DelayedWorkTracker {
+
+    static final String TAG;
+
+    static {
+        TAG = Logger.tagWithPrefix("DelayedWorkTracker");
+    }
+
+    final GreedyScheduler workScheduler;
+    private final Map runnables;
+    private final RunnableScheduler alarmScheduler;
+
+    public DelayedWorkTracker(GreedyScheduler workScheduler,
+            RunnableScheduler schedulersCreator) {
+        this.workScheduler = workScheduler;
+        this.alarmScheduler = schedulersCreator;
+        runnables = new HashMap();
+    }
+
+    /**
+     * Scheduling the same id again cancels the earlier run first, so only the latest spec fires.
+     */
+    public void schedule(final WorkSpec workSpec) {
+
+        // Cancel any pending run already scheduled for this work.
+        Runnable runnable =
+                (Runnable) runnables.remove(workSpec.id);
+        if (runnable != null) {
+            alarmScheduler.cancel(runnable);
+        }
+
+        // Hands the work to the scheduler once the delay has passed.
+        runnable =
+                new Runnable() {
+                    public void run() {
+                        Logger.get().debug(TAG,
+                                String.format("Scheduling work %s", workSpec.id));
+                        workScheduler.schedule(workSpec);
+                    }
+                };
+        runnables.put(workSpec.id, runnable);
+        long now = System.currentTimeMillis();
+        // This is negative when the next run time has already passed. For example, a next run of
+        // 10000 at now 12000 gives -2000.
+        long delay = workSpec.calculateNextRunTime() - now;
+        alarmScheduler.scheduleWithDelay(delay, runnable);
+    }
+
+    /**
+     * Does nothing for an unknown id or an id that was already removed.
+     */
+    public void unschedule(String workSpecId) {
+        Runnable remove = (Runnable) runnables.remove(workSpecId);
+        if (remove != null) {
+            alarmScheduler.cancel(remove);
+        }
+    }
+
+}

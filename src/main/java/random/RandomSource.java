@@ -1,0 +1,53 @@
+package random;
+
+import java.io.Serializable;
+
+import ua.DefaultConstructorMarker;
+
+/**
+ * A source of randomness for integers.
+ */
+public abstract class RandomSource {
+    /**
+     * Created before source is assigned; Default reads source only when a method runs.
+     */
+    public static final Default DEFAULT = new Default(null);
+    private static final RandomSource source = oa.b_2.a.b();
+
+    /**
+     * Forwards every call to the shared source.
+     */
+    public static final class Default extends RandomSource implements Serializable {
+
+        /**
+         * The marker is ignored; this only exposes the private constructor.
+         */
+        public Default(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Default() {
+        }
+
+        @Override
+        public int nextInt() {
+            return getSource().nextInt();
+        }
+
+        @Override
+        public int nextIntBounded(int i) {
+            return getSource().nextIntBounded(i);
+        }
+    }
+
+    /**
+     * Every Default instance forwards here, so all of them share one source.
+     */
+    public static final RandomSource getSource() {
+        return source;
+    }
+
+    public abstract int nextInt();
+
+    public abstract int nextIntBounded(int i);
+}
