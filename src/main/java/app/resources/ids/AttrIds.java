@@ -38,5 +38,35 @@ public abstract class AttrIds {
 	public static int attrX = 2130969836;
 	public static int attrY = 2130969837;
 	public static int attrZ = 2130969838;
+	/**
+	 * Theme attributes, aliases of the generated ids.
+	 */
+	public static int accentColor = com.lorvonix.handwrite.R.attr.accentColor;
+	public static int accentColorAlt1 = com.lorvonix.handwrite.R.attr.accentColorAlt1;
+	public static int accentColorAlt2 = com.lorvonix.handwrite.R.attr.accentColorAlt2;
+	public static int accentColorAlt3 = com.lorvonix.handwrite.R.attr.accentColorAlt3;
+	public static int colorBackgroundAlt3 = com.lorvonix.handwrite.R.attr.colorBackgroundAlt3;
+	public static int dividerColor = com.lorvonix.handwrite.R.attr.dividerColor;
+	public static int dividerColorAlt1 = com.lorvonix.handwrite.R.attr.dividerColorAlt1;
+	public static int dividerColorAlt2 = com.lorvonix.handwrite.R.attr.dividerColorAlt2;
+	public static int dividerColorAlt3 = com.lorvonix.handwrite.R.attr.dividerColorAlt3;
+	public static int secondaryAlpha = com.lorvonix.handwrite.R.attr.secondaryAlpha;
+	public static int secondaryAlphaAlt1 = com.lorvonix.handwrite.R.attr.secondaryAlphaAlt1;
+	public static int secondaryAlphaAlt2 = com.lorvonix.handwrite.R.attr.secondaryAlphaAlt2;
+	public static int secondaryAlphaAlt3 = com.lorvonix.handwrite.R.attr.secondaryAlphaAlt3;
+	public static int tertiaryAlpha = com.lorvonix.handwrite.R.attr.tertiaryAlpha;
+	public static int tertiaryAlphaAlt1 = com.lorvonix.handwrite.R.attr.tertiaryAlphaAlt1;
+	public static int tertiaryAlphaAlt2 = com.lorvonix.handwrite.R.attr.tertiaryAlphaAlt2;
+	public static int tertiaryAlphaAlt3 = com.lorvonix.handwrite.R.attr.tertiaryAlphaAlt3;
+	public static int textColorHintAlt1 = com.lorvonix.handwrite.R.attr.textColorHintAlt1;
+	public static int textColorHintAlt2 = com.lorvonix.handwrite.R.attr.textColorHintAlt2;
+	public static int textColorHintAlt3 = com.lorvonix.handwrite.R.attr.textColorHintAlt3;
+	public static int textColorPrimaryAlt1 = com.lorvonix.handwrite.R.attr.textColorPrimaryAlt1;
+	public static int textColorPrimaryAlt2 = com.lorvonix.handwrite.R.attr.textColorPrimaryAlt2;
+	public static int textColorPrimaryAlt3 = com.lorvonix.handwrite.R.attr.textColorPrimaryAlt3;
+	public static int textColorSecondaryAlt1 = com.lorvonix.handwrite.R.attr.textColorSecondaryAlt1;
+	public static int textColorSecondaryAlt2 = com.lorvonix.handwrite.R.attr.textColorSecondaryAlt2;
+	public static int textColorSecondaryAlt3 = com.lorvonix.handwrite.R.attr.textColorSecondaryAlt3;
+	public static int themeFlag = com.lorvonix.handwrite.R.attr.themeFlag;
 
 }

@@ -10,7 +10,7 @@ public abstract class GlobalLayoutCompat {
     public static void removeGlobalLayoutListener(ViewTreeObserver viewTreeObserver,
                                                   ViewTreeObserver.OnGlobalLayoutListener listener) {
         // Older platforms only offer the deprecated removal method
-        if (SdkVersion.isJellyBeanOrLater()) {
+        if (BuildVersion.isJellyBeanOrLater()) {
             // Calling this below Jelly Bean fails at runtime with NoSuchMethodError.
             viewTreeObserver.removeOnGlobalLayoutListener(listener);
         } else {
