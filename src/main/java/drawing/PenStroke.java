@@ -258,6 +258,7 @@ public class PenStroke {
             path.rewind();
             path.moveTo(startPos.x, startPos.y);
             path.quadTo(lastPoint.x, lastPoint.y, lastPoint.x, lastPoint.y);
+            canvas.drawPath(path, paint);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import drawing.OverlayPainter;
 
 /**
- * Forwards drawing and alpha to an OverlayPainter.
+ * Forwards drawing and the page colour to an OverlayPainter.
  */
 public class SketchBrush {
 
@@ -23,8 +23,8 @@ public class SketchBrush {
     return this;
   }
 
-  public void setAlpha(int alpha) {
-    renderer.setAlpha(alpha);
+  public void setColor(int color) {
+    renderer.setColor(color);
   }
 
   public SketchBrush setSize(int width, int height) {

@@ -46,14 +46,14 @@ public class SketchHistory {
   private void notifyRedoChanged() {
     PaintView.StateChangeListener undoRedoListener = listener;
     if (undoRedoListener != null) {
-      undoRedoListener.onUndoAvailableChanged(canRedo());
+      undoRedoListener.onRedoAvailableChanged(canRedo());
     }
   }
 
   private void notifyUndoChanged() {
     PaintView.StateChangeListener undoRedoListener = listener;
     if (undoRedoListener != null) {
-      undoRedoListener.onRedoAvailableChanged(canUndo());
+      undoRedoListener.onUndoAvailableChanged(canUndo());
     }
   }
 

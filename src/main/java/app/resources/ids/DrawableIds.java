@@ -25,4 +25,6 @@ public abstract class DrawableIds {
 	public static int drawableR = 2131230937;
 	public static int drawableS = 2131231028;
 	public static int drawableT = 2131231029;
+	public static int badgeIcon = com.lorvonix.handwrite.R.drawable.badge_icon;
+
 }

@@ -247,7 +247,7 @@ public class PaintView extends View {
         overlayLayer = new SketchView(getContext());
         // Both layer colours are packed ARGB ints.
         overlayLayer.setColor(-4342339);
-        backgroundLayer.setAlpha(-1);
+        backgroundLayer.setColor(-1);
         strokeLayer = new SketchHistory(getContext());
         strokeLayer.setColor(-16776961);
         gestureDetector = new GestureDetector(getContext(), new TouchGestureListener());
@@ -296,28 +296,28 @@ public class PaintView extends View {
     public Bitmap getBitmap() {
         Bitmap bitmap =
                 Bitmap.createBitmap(
-                        strokeLayer.getHeight(), strokeLayer.getWidth(), Bitmap.Config.ARGB_8888);
+                        strokeLayer.getWidth(), strokeLayer.getHeight(), Bitmap.Config.ARGB_8888);
         drawContent(new Canvas(bitmap));
         return bitmap;
     }
 
     public void undo() {
-        strokeLayer.redo();
-        invalidate();
-    }
-
-    public void redo() {
         strokeLayer.undo();
         invalidate();
     }
 
+    public void redo() {
+        strokeLayer.redo();
+        invalidate();
+    }
+
     public boolean canUndo() {
-        return strokeLayer.canRedo();
+        return strokeLayer.canUndo();
     }
 
 
     public boolean canRedo() {
-        return strokeLayer.canUndo();
+        return strokeLayer.canRedo();
     }
 
     public void setStateChangeListener(StateChangeListener listener) {
