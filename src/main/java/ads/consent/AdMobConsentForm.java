@@ -2,12 +2,14 @@ package ads.consent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import q8.e_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 import queue.QueueItem;
 import queue.QueueWatcher;
 
-import ua.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queue item wrapping one loaded form. The shown flag decides whether disposal finishes the item
@@ -17,7 +19,7 @@ public final class AdMobConsentForm implements QueueItem {
 
   public static final Companion Companion = new Companion(null);
   private final ConsentFormListener listener;
-  private final q8.b_2 consentForm;
+  private final ConsentForm consentForm;
   private final java.lang.String name;
 
 
@@ -27,21 +29,21 @@ public final class AdMobConsentForm implements QueueItem {
   public static final class Companion {
     private Companion() {
     }
-    public Companion(ua.g_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
   }
 
-  public AdMobConsentForm(ConsentFormListener listener, q8.b_2 consentForm) {
-    m_2.e(listener, "listener");
-    m_2.e(consentForm, "consentForm");
+  public AdMobConsentForm(ConsentFormListener listener, ConsentForm consentForm) {
+    Intrinsics.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(consentForm, "consentForm");
     this.listener = listener;
     this.consentForm = consentForm;
     this.name = "AdMobConsent";
     
   }
-  private static final void dispatchResult(AdMobConsentForm this$0, e_2 formError) {
-    m_2.e(this$0, "this$0");
+  private static final void dispatchResult(AdMobConsentForm this$0, FormError formError) {
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.listener.onConsentFormDismissed(formError);
   }
 
@@ -51,19 +53,19 @@ public final class AdMobConsentForm implements QueueItem {
   }
   @Override
   public void show(AppCompatActivity activity, QueueWatcher watcher) {
-    m_2.e(activity, "activity");
-    m_2.e(watcher, "watcher");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(watcher, "watcher");
     // The watcher is stored before showing so that notifyDismissed can finish this item.
     this.watcher = watcher;
     shown = true;
-    consentForm.a(activity, formError -> dispatchResult(this, formError));
+    consentForm.show(activity, formError -> dispatchResult(this, formError));
   }
   public final void notifyDismissed() {
     // Before show has run there is no watcher, so this does nothing.
     if (shown) {
       QueueWatcher w = watcher;
       if (w == null) {
-        m_2.p("watcher");
+        Intrinsics.throwUninitializedPropertyAccessException("watcher");
         w = null;
       }
       w.finish(this);

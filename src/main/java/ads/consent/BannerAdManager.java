@@ -17,7 +17,11 @@ import app.resources.ids.BuildVersion;
 
 import display.ScreenHelper;
 
-import ha.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 
@@ -26,10 +30,11 @@ import app.ads.InterstitialCache;
 
 import queue.QueueRepository;
 
-import ua.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z5.g_2;
-import z5.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Shows a banner once ConsentManager reports that ads may be requested. loadAd must run before
@@ -44,12 +49,12 @@ public final class BannerAdManager {
   private final boolean centered;
   private final ViewGroup container;
   private final String adUnitId;
-  private final h_2 adView;
+  private final AdView adView;
   private final android.app.Activity activity;
   private final java.lang.String placement;
   private final ConsentManager.ConsentStatusListener consentListener;
   private java.lang.ref.WeakReference pendingCallback;
-  private final f_2 adSize$delegate;
+  private final Lazy adSize$delegate;
   private boolean adShown;
   private boolean receiverRegistered;
   private final android.content.BroadcastReceiver connectivityReceiver;
@@ -57,16 +62,16 @@ public final class BannerAdManager {
   public static final class Companion {
     private Companion() {
     }
-    public Companion(ua.g_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
   }
 
   public BannerAdManager(Activity activity, Integer adViewId, String placement, QueueRepository queueRepository,
       ConsentFormRepository consentFormRepository, boolean centered, ViewGroup container, String adUnitId) {
-    m_2.e(activity, "activity");
-    m_2.e(queueRepository, "queueRepository");
-    m_2.e(consentFormRepository, "consentFormRepository");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(queueRepository, "queueRepository");
+    Intrinsics.checkNotNullParameter(consentFormRepository, "consentFormRepository");
     this.activity = activity;
     this.placement = placement;
     this.queueRepository = queueRepository;
@@ -74,30 +79,30 @@ public final class BannerAdManager {
     this.centered = centered;
     this.container = container;
     this.adUnitId = adUnitId;
-    h_2 view;
-    // A given id must resolve to an h_2 already in the layout. Otherwise a new view is created,
+    AdView view;
+    // A given id must resolve to an AdView already in the layout. Otherwise a new view is created,
     // and it only reaches the screen through container in centered mode.
     if (adViewId != null) {
       View found = activity.findViewById(adViewId);
       if (found == null) {
         throw new IllegalArgumentException("AdView not found.".toString());
       }
-      view = (h_2) found;
+      view = (AdView) found;
     } else {
-      view = new h_2(activity);
+      view = new AdView(activity);
     }
     adView = view;
     // ConsentManager keeps this listener only through a WeakReference, so this field is what keeps
     // it reachable.
     consentListener = (adsAllowed, shouldRunCallback) -> handleConsentResult(this, adsAllowed, shouldRunCallback);
 
-    final class AdSizeInitializer extends ua.n_2 implements ta.a_2 {
+    final class AdSizeInitializer extends Lambda implements Function0 {
       AdSizeInitializer() {
         super(0);
       }
 
       @Override
-      public final g_2 c() {
+      public final AdSize invoke() {
         // Largura em dp usada no tamanho adaptativo do banner (-1 quando não se aplica)
         int width;
         if (ScreenHelper.instance.isAdaptiveWidthEnabled(BannerAdManager.this.activity)) {
@@ -109,7 +114,7 @@ public final class BannerAdManager {
             BannerAdManager.this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             bounds = new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
           }
-          m_2.b(bounds);
+          Intrinsics.checkNotNull(bounds);
           // Before layout the view width is 0, so the window width is used instead. For example,
           // 1080 px at density 2.625 gives 411 dp.
           float viewWidth = BannerAdManager.this.adView.getWidth();
@@ -118,20 +123,20 @@ public final class BannerAdManager {
         } else {
           width = -1;
         }
-        g_2 size = g_2.a(BannerAdManager.this.activity, width);
-        m_2.d(size, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
+        AdSize size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(BannerAdManager.this.activity, width);
+        Intrinsics.checkNotNullExpressionValue(size, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
         return size;
       }
     }
     // Computed lazily, so the width is read the first time getAdSize runs, which is loadAd in
     // centered mode.
-    adSize$delegate = ha.g_2.b(new AdSizeInitializer());
+    adSize$delegate = LazyKt.lazy(new AdSizeInitializer());
 
     connectivityReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
-        m_2.e(context, "context");
-        m_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Object systemService = context.getSystemService("connectivity");
         ConnectivityManager manager = (systemService instanceof ConnectivityManager) ? (ConnectivityManager) systemService : null;
         if (manager == null) {
@@ -142,13 +147,13 @@ public final class BannerAdManager {
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
           ConsentManager consent = consentManager;
           if (consent == null) {
-            m_2.p("consent");
+            Intrinsics.throwUninitializedPropertyAccessException("consent");
             consent = null;
           }
           if (!consent.isFormRequired()) {
             ConsentManager current = consentManager;
             if (current == null) {
-              m_2.p("consent");
+              Intrinsics.throwUninitializedPropertyAccessException("consent");
               current = null;
             }
             current.requestConsentUpdate();
@@ -158,11 +163,11 @@ public final class BannerAdManager {
     };
   }
 
-  private final g_2 getAdSize() {
-    return (g_2) adSize$delegate.getValue();
+  private final AdSize getAdSize() {
+    return (AdSize) adSize$delegate.getValue();
   }
   private static final void handleConsentResult(BannerAdManager this$0, boolean adsAllowed, boolean shouldRunCallback) {
-    m_2.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // adShown makes showAd run at most once, so adView is never added to container twice.
     if (adsAllowed && !this$0.adShown) {
       this$0.showAd();
@@ -171,7 +176,7 @@ public final class BannerAdManager {
     if (shouldRunCallback) {
       WeakReference reference = this$0.pendingCallback;
       if (reference != null) {
-        m_2.b(reference);
+        Intrinsics.checkNotNull(reference);
         Runnable runnable = (Runnable) reference.get();
         if (runnable != null) {
           runnable.run();
@@ -207,9 +212,9 @@ public final class BannerAdManager {
       }
       v.addView(adView);
     }
-    z5.f_2 adRequest = AdsInitializer.instance.createAdRequest();
+    AdRequest adRequest = AdsInitializer.instance.createAdRequest();
     try {
-      adView.b(adRequest);
+      adView.loadAd(adRequest);
     } catch (java.lang.NoClassDefFoundError error) {
       error.printStackTrace();
     }
@@ -228,7 +233,7 @@ public final class BannerAdManager {
     // Centered mode requires both adUnitId and container. The container's height becomes the
     // size's b() value times density, e.g. 50 × 2.0 = 100 px.
     if (centered) {
-      h_2 view1 = adView;
+      AdView view1 = adView;
       String unitId = adUnitId;
       if (unitId == null) {
         throw new IllegalArgumentException("adUnitId must be set.".toString());
@@ -241,7 +246,7 @@ public final class BannerAdManager {
       }
       View view = (View) container;
       ViewGroup.LayoutParams lp = view.getLayoutParams();
-      lp.height = (int)(getAdSize().b() * activity.getResources().getDisplayMetrics().density);
+      lp.height = (int)(getAdSize().getHeight() * activity.getResources().getDisplayMetrics().density);
       view.setLayoutParams(lp);
     }
     // Creating the manager does not request consent. The first request comes from onResume.
@@ -250,14 +255,14 @@ public final class BannerAdManager {
   public final void onPause() {
     ConsentManager consent = consentManager;
     if (consent == null) {
-      m_2.p("consent");
+      Intrinsics.throwUninitializedPropertyAccessException("consent");
       consent = null;
     }
     consent.disposeConsentForm();
-    adView.a();
+    adView.pause();
   }
   public final void onDestroy() {
-    adView.c();
+    adView.destroy();
     unregisterConnectivityReceiver();
   }
   /**
@@ -267,11 +272,11 @@ public final class BannerAdManager {
   public final void onResume() {
     ConsentManager consent = consentManager;
     if (consent == null) {
-      m_2.p("consent");
+      Intrinsics.throwUninitializedPropertyAccessException("consent");
       consent = null;
     }
     consent.requestConsentUpdate();
-    adView.d();
+    adView.resume();
     registerConnectivityReceiver();
   }
 }

@@ -1,17 +1,19 @@
 package ads.consent;
 
+import com.google.android.ump.ConsentForm;
+
 /**
  * Shares the last loaded form between managers. It is set to null after a load failure.
  */
 public final class ConsentFormRepository {
 
-  private q8.b_2 consentForm;
+  private ConsentForm consentForm;
 
-  public final q8.b_2 getConsentForm() {
+  public final ConsentForm getConsentForm() {
     return consentForm;
   }
 
-  public final void setConsentForm(q8.b_2 form) {
+  public final void setConsentForm(ConsentForm form) {
     consentForm = form;
   }
 }

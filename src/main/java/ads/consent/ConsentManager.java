@@ -7,12 +7,16 @@ import java.lang.ref.WeakReference;
 
 import prefs.ConsentPreferences;
 
-import q8.e_2;
-import q8.f_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import queue.QueueRepository;
 
-import ua.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks consent state, queues the consent form and reports it to the listener. The context and
@@ -29,7 +33,7 @@ public final class ConsentManager {
   private boolean loading;
   private boolean canRequestAds;
   private boolean formRequired;
-  private q8.c_2 consentInformation;
+  private ConsentInformation consentInformation;
   private WeakReference contextRef;
   private WeakReference listenerRef;
   private ConsentFormRepository consentFormRepository;
@@ -38,7 +42,7 @@ public final class ConsentManager {
   public static final class Companion {
     private Companion() {
     }
-    public Companion(ua.g_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
   }
@@ -49,17 +53,17 @@ public final class ConsentManager {
    */
   public final class ConsentInfoListener implements ConsentFormListener {
     @Override
-    public void onConsentFormDismissed(e_2 formError) {
+    public void onConsentFormDismissed(FormError formError) {
       if (formError == null) {
-        canRequestAds = consentInformation.d();
+        canRequestAds = consentInformation.canRequestAds();
         formRequired = true;
         notifyListener();
         disposeConsentForm();
         return;
       }
-      canRequestAds = consentInformation.d();
+      canRequestAds = consentInformation.canRequestAds();
       formRequired = false;
-      if (formError.a() != 3) {
+      if (formError.getErrorCode() != 3) {
         notifyListener();
       }
       disposeConsentForm();
@@ -67,14 +71,14 @@ public final class ConsentManager {
   }
 
   public ConsentManager(Context context, ConsentFormRepository consentFormRepository, ConsentStatusListener listener, QueueRepository queueRepository) {
-    m_2.e(context, "context");
-    m_2.e(consentFormRepository, "consentFormRepository");
-    m_2.e(listener, "listener");
-    m_2.e(queueRepository, "queueRepository");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(consentFormRepository, "consentFormRepository");
+    Intrinsics.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(queueRepository, "queueRepository");
     this.consentFormRepository = consentFormRepository;
     this.queueRepository = queueRepository;
-    q8.c_2 infoo = f_2.a(context);
-    m_2.d(infoo, "getConsentInformation(...)");
+    ConsentInformation infoo = UserMessagingPlatform.getConsentInformation(context);
+    Intrinsics.checkNotNullExpressionValue(infoo, "getConsentInformation(...)");
     this.consentInformation = infoo;
     this.contextRef = new WeakReference(context);
     this.listenerRef = new WeakReference(listener);
@@ -90,23 +94,23 @@ public final class ConsentManager {
   private final void requestConsentInfoUpdate() {
     Context context = getContext();
     if (context != null) {
-      f_2.b(context, form -> onConsentFormLoaded(this, form), formError -> onConsentFormLoadFailed(this, formError));
+      UserMessagingPlatform.loadConsentForm(context, form -> onConsentFormLoaded(this, form), formError -> onConsentFormLoadFailed(this, formError));
     }
   }
 
   private static final void onConsentFormLoaded(
-      ConsentManager this$0, q8.b_2 form) {
-      m_2.e(this$0, "this$0");
+      ConsentManager this$0, ConsentForm form) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.consentFormRepository.setConsentForm(form);
 
       boolean shouldShowQueue = false;
 
       // Status 2 queues the form instead of notifying; the listener hears back when the form is
       // dismissed. Statuses 2 and 3 store that consent applies.
-      switch (this$0.consentInformation.e()) {
+      switch (this$0.consentInformation.getConsentStatus()) {
           case 1:
               this$0.formRequired = true;
-              this$0.canRequestAds = this$0.consentInformation.d();
+              this$0.canRequestAds = this$0.consentInformation.canRequestAds();
               this$0.notifyListener();
               break;
           case 2:
@@ -114,14 +118,14 @@ public final class ConsentManager {
               shouldShowQueue = true;
               break;
           case 3:
-              this$0.canRequestAds = this$0.consentInformation.d();
+              this$0.canRequestAds = this$0.consentInformation.canRequestAds();
               this$0.formRequired = true;
               this$0.notifyListener();
               shouldShowQueue = true;
               break;
           default:
               this$0.formRequired = false;
-              this$0.canRequestAds = this$0.consentInformation.d();
+              this$0.canRequestAds = this$0.consentInformation.canRequestAds();
               this$0.notifyListener();
               break;
       }
@@ -130,11 +134,11 @@ public final class ConsentManager {
           new ConsentPreferences(this$0.getContext()).setConsentApplies(shouldShowQueue);
       }
   }
-  private static final void onConsentFormLoadFailed(ConsentManager this$0, e_2 formError) {
-    m_2.e(this$0, "this$0");
-    m_2.e(formError, "formError");
+  private static final void onConsentFormLoadFailed(ConsentManager this$0, FormError formError) {
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(formError, "formError");
     this$0.formRequired = false;
-    this$0.canRequestAds = this$0.consentInformation.d();
+    this$0.canRequestAds = this$0.consentInformation.canRequestAds();
     this$0.consentFormRepository.setConsentForm(null);
     this$0.notifyListener();
     this$0.disposeConsentForm();
@@ -158,47 +162,47 @@ public final class ConsentManager {
       loading = false;
     } else if (consentForm == null && consentFormRepository.getConsentForm() != null) {
       ConsentInfoListener formListener = new ConsentInfoListener();
-      q8.b_2 loadedForm = consentFormRepository.getConsentForm();
-      m_2.b(loadedForm);
+      ConsentForm loadedForm = consentFormRepository.getConsentForm();
+      Intrinsics.checkNotNull(loadedForm);
       AdMobConsentForm form = new AdMobConsentForm(formListener, loadedForm);
       consentForm = form;
       QueueRepository queue = queueRepository;
-      m_2.b(form);
+      Intrinsics.checkNotNull(form);
       queue.add(form);
     }
   }
   public final void disposeConsentForm() {
     if (consentForm != null) {
       AdMobConsentForm form = consentForm;
-      m_2.b(form);
+      Intrinsics.checkNotNull(form);
       // A form already on screen is finished through its watcher. One still waiting is removed
       // from the queue.
       if (form.isShown()) {
         AdMobConsentForm form2 = consentForm;
-        m_2.b(form2);
+        Intrinsics.checkNotNull(form2);
         form2.notifyDismissed();
       } else {
         QueueRepository queuee = queueRepository;
         AdMobConsentForm form3 = consentForm;
-        m_2.b(form3);
+        Intrinsics.checkNotNull(form3);
         queuee.remove(form3);
       }
       consentForm = null;
     }
   }
   private static final void onConsentInfoUpdated(ConsentManager this$0) {
-    m_2.e(this$0, "this$0");
-    // A form is fetched only when consentInformation.a() is true. Otherwise the listener is not
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    // A form is fetched only when consentInformation.isConsentFormAvailable() is true. Otherwise the listener is not
     // notified and loading stays set.
-    if (this$0.consentInformation.a()) {
+    if (this$0.consentInformation.isConsentFormAvailable()) {
       this$0.requestConsentInfoUpdate();
     }
   }
   private static final void onConsentInfoUpdateFailed(
-      ConsentManager this$0, e_2 formError) {
-      m_2.e(this$0, "this$0");
-      m_2.e(formError, "formError");
-      this$0.canRequestAds = this$0.consentInformation.d();
+      ConsentManager this$0, FormError formError) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(formError, "formError");
+      this$0.canRequestAds = this$0.consentInformation.canRequestAds();
       this$0.notifyListener();
   }
   public final boolean isFormRequired() {
@@ -218,11 +222,11 @@ public final class ConsentManager {
       return;
     }
     loading = true;
-    q8.d_2 params = new q8.d_2.a_2().b(false).a();
-    consentInformation.c((Activity) context, params, () -> onConsentInfoUpdated(this), formError -> onConsentInfoUpdateFailed(this, formError));
+    ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+    consentInformation.requestConsentInfoUpdate((Activity) context, params, () -> onConsentInfoUpdated(this), formError -> onConsentInfoUpdateFailed(this, formError));
     // This is read right after the update starts, so previously stored consent lets ads start
     // without waiting for the callback.
-    canRequestAds = consentInformation.d();
+    canRequestAds = consentInformation.canRequestAds();
     if (canRequestAds) {
       notifyListener();
     }

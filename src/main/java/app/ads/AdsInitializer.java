@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
-import ia.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class AdsInitializer {
      * every call.
      */
     public AdRequest createAdRequest() {
-        List<String> devIds = l_2.f(new String[]{
+        List<String> devIds = CollectionsKt.listOf(new String[]{
                 "B3EEABB8EE11C2BE770B684D95219ECB",
                 "A2C79239D98CE74B4E6A37E2D75C956E",
                 "3C152422A75C65FE2A113C7C45958063",

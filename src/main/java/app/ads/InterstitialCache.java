@@ -3,8 +3,8 @@ package app.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.ads2.a_2;
-import app.ads2.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,12 +35,12 @@ public class InterstitialCache {
     }
 
     private void loadInterstitial(final Context context, final String id) {
-        a_2.b(context, id, AdsInitializer.instance.createAdRequest(), new b_2() {
+        InterstitialAd.load(context, id, AdsInitializer.instance.createAdRequest(), new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object result) {
-                store((a_2) result);
+            public void onAdLoaded(InterstitialAd result) {
+                store(result);
             }
-            public void store(a_2 result) {
+            public void store(InterstitialAd result) {
                 // Entries appear only once a load completes, so a second preload before then
                 // starts another load.
                 interstitials.put(id, result);

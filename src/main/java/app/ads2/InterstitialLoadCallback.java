@@ -1,8 +1,8 @@
 package app.ads2;
 
-import z5.d_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Callback for interstitial ad loading.
  */
-public abstract class InterstitialLoadCallback extends d_2 {}
+public abstract class InterstitialLoadCallback extends AdLoadCallback {}

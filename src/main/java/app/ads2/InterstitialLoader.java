@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.j20;
 import com.google.android.gms.internal.ads.s90;
 
-import z5.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Runnable that loads an interstitial ad and reports load failures.
@@ -17,7 +17,7 @@ public final class InterstitialLoader implements Runnable {
      */
     public final Context context;
     public final String adUnitId;
-    public final f_2 adRequest;
+    public final AdRequest adRequest;
     public final InterstitialLoadCallback callback;
 
     /**
@@ -28,7 +28,7 @@ public final class InterstitialLoader implements Runnable {
      * @param adRequest the request to be used.
      * @param callback  the callback to notify the results to.
      */
-    public InterstitialLoader(Context context, String adUnitId, f_2 adRequest,
+    public InterstitialLoader(Context context, String adUnitId, AdRequest adRequest,
             InterstitialLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;

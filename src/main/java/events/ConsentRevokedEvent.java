@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted through the queue once the user has revoked ads consent.
+ */
+public final class ConsentRevokedEvent {
+}

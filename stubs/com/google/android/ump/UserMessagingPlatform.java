@@ -1,0 +1,54 @@
+// Stand-in for the User Messaging Platform SDK class of this name: no consent service runs here.
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Entry point of the consent SDK. Results arrive later on the main thread, as from a service.
+ */
+public class UserMessagingPlatform {
+
+    private UserMessagingPlatform() {
+    }
+
+    public static ConsentInformation getConsentInformation(Context context) {
+        return ConsentInformation.INSTANCE;
+    }
+
+    /** A form loads when one is available; otherwise the load fails with an internal error. */
+    public static void loadConsentForm(Context context, final OnConsentFormLoadSuccessListener onSuccess,
+            final OnConsentFormLoadFailureListener onFailure) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (ConsentInformation.INSTANCE.isConsentFormAvailable()) {
+                    onSuccess.onConsentFormLoadSuccess(new ConsentForm());
+                } else {
+                    onFailure.onConsentFormLoadFailure(new FormError(1, "No available form can be built."));
+                }
+            }
+        });
+    }
+
+    /** The privacy options form reports its dismissal without changing the consent status. */
+    public static void showPrivacyOptionsForm(Activity activity,
+            final ConsentForm.OnConsentFormDismissedListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onConsentFormDismissed(null);
+            }
+        });
+    }
+
+    public interface OnConsentFormLoadSuccessListener {
+        void onConsentFormLoadSuccess(ConsentForm form);
+    }
+
+    public interface OnConsentFormLoadFailureListener {
+        void onConsentFormLoadFailure(FormError error);
+    }
+}
