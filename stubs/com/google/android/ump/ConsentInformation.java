@@ -29,9 +29,9 @@ public class ConsentInformation {
         });
     }
 
-    /** A form exists unless consent is not required. */
+    /** The app has a consent form set up, so one is always available. */
     public boolean isConsentFormAvailable() {
-        return consentStatus != ConsentStatus.NOT_REQUIRED;
+        return true;
     }
 
     public boolean canRequestAds() {

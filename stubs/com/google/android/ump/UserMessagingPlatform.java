@@ -18,16 +18,16 @@ public class UserMessagingPlatform {
         return ConsentInformation.INSTANCE;
     }
 
-    /** A form loads when one is available; otherwise the load fails with an internal error. */
+    /** A form loads once the consent status is known; while it is unknown the load fails. */
     public static void loadConsentForm(Context context, final OnConsentFormLoadSuccessListener onSuccess,
             final OnConsentFormLoadFailureListener onFailure) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (ConsentInformation.INSTANCE.isConsentFormAvailable()) {
+                if (ConsentInformation.INSTANCE.getConsentStatus() != ConsentInformation.ConsentStatus.UNKNOWN) {
                     onSuccess.onConsentFormLoadSuccess(new ConsentForm());
                 } else {
-                    onFailure.onConsentFormLoadFailure(new FormError(1, "No available form can be built."));
+                    onFailure.onConsentFormLoadFailure(new FormError(3, "The consent status is unknown."));
                 }
             }
         });
