@@ -1,0 +1,107 @@
+package app.theme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.TypedValue;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.preference.PreferenceManager;
+import org.robolectric.RuntimeEnvironment;
+
+import com.lorvonix.handwrite.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.twilight.TwilightManager;
+import handwrite.StateToggleView;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThemedActivityTest {
+
+    /** A light-default screen that hands its theme config over, as the app's screens do. */
+    public static class Screen extends LightThemedActivity {
+        StateToggleView config;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            config = new StateToggleView(this);
+            config.setDark(isThemeDark(this));
+            applyThemeConfig(config);
+        }
+    }
+
+    public static class DarkScreen extends DarkThemedActivity {
+    }
+
+    private static void store(String key, int lightDark) {
+        Context c = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(c).edit()
+                .putString("pref_theme", key).putInt("pref_theme_ld", lightDark).commit();
+    }
+
+    private static int color(Context c, int attr) {
+        TypedValue v = new TypedValue();
+        assertTrue(c.getTheme().resolveAttribute(attr, v, true));
+        return v.data;
+    }
+
+    private static void broadcast(Intent i) {
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+                .sendBroadcast(i.setAction("com.lorvonix.tools.themes.intent.action.THEME_CHANGED"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void startsInStoredThemeAndAppliesBroadcast() {
+        store("red", 2);
+        ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class).setup();
+        Screen screen = controller.get();
+        assertEquals(0xFFC62828, color(screen, R.attr.colorPrimary));
+        assertTrue(ThemedActivity.isThemeDark(screen));
+        assertTrue(ThemeUtils.getThemeBoolean(screen));
+        assertNotNull(screen.getSupportActionBar());
+
+        // Window background and swap colours are applied in place.
+        broadcast(new Intent().putExtra("pref_theme_wnd_bkg", 2).putExtra("pref_theme_mv_swap_colors", true));
+        assertEquals(0xFF000000, ((ColorDrawable) screen.getWindow().getDecorView().getBackground()).getColor());
+        assertEquals(0xFF000000, screen.config.getWindowBackgroundColor());
+
+        // A new theme key rebuilds the activity in the new style.
+        store("green", 1);
+        broadcast(new Intent().putExtra("pref_theme", "green"));
+        Screen rebuilt = controller.get();
+        assertNotSame(screen, rebuilt);
+        assertEquals(0xFF2E7D32, color(rebuilt, R.attr.colorPrimary));
+        assertFalse(ThemedActivity.isThemeDark(rebuilt));
+        // The LocalBroadcastManager outlives the test: the screen unregisters on destroy.
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void darkDefaultScreenHasNoActionBarAndAutoModeFollowsTwilight() {
+        store("unknown", 0);
+        ActivityController<DarkScreen> controller = Robolectric.buildActivity(DarkScreen.class).setup();
+        DarkScreen screen = controller.get();
+        assertNull(screen.getSupportActionBar());
+        boolean night = TwilightManager.getInstance(screen).isNight();
+        assertEquals(night, ThemedActivity.isThemeDark(screen));
+        assertEquals(0xFF1565C0, color(screen, R.attr.colorPrimary));
+        controller.pause().stop().destroy();
+    }
+}
