@@ -29,6 +29,14 @@ public abstract class StateListDrawable extends DrawableContainer {
 		onStateChange(getState());
 	}
 
+	/**
+	 * Always stateful, so a view hands its state to this drawable.
+	 */
+	@Override
+	public boolean isStateful() {
+		return true;
+	}
+
 	@Override
 	void setConstantState(DrawableContainerState d) {
 		super.setConstantState(d);

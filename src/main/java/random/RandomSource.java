@@ -2,7 +2,7 @@ package random;
 
 import java.io.Serializable;
 
-import ua.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A source of randomness for integers.
@@ -12,7 +12,7 @@ public abstract class RandomSource {
      * Created before source is assigned; Default reads source only when a method runs.
      */
     public static final Default DEFAULT = new Default(null);
-    private static final RandomSource source = oa.b_2.a.b();
+    private static final RandomSource source = new ThreadLocalRandomSource();
 
     /**
      * Forwards every call to the shared source.

@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import ua.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A random source that hands out the {@link Random} kept by its
@@ -17,7 +17,7 @@ public final class ThreadLocalRandomSource extends JavaRandomSource {
     @Override
     public Random getRandom() {
         Object obj = this.randomHolder.get();
-        Intrinsics.d(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // The cast throws ClassCastException if the holder yields anything but a Random.
         return (Random) obj;
     }

@@ -1,7 +1,7 @@
 package result;
 
-import ua.DefaultConstructorMarker;
-import ua.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Either {
     /**
@@ -28,7 +28,7 @@ public abstract class Either {
                 return false;
             }
             Right right = (Right) obj;
-            if (!Intrinsics.a(this.b, right.b)) {
+            if (!Intrinsics.areEqual(this.b, right.b)) {
                 return false;
             }
             return true;

@@ -7,16 +7,16 @@ import androidx.fragment.app.DialogFragment;
 public class DismissSafeDialogFragment extends DialogFragment {
 
     @Override
-    public void P0() {
+    public void onDestroyView() {
         Dialog dialog;
-        // The message is cleared only when a dialog exists and f0() holds. Otherwise the base
+        // The message is cleared only when a dialog exists and the fragment is retained. Otherwise the base
         // behaviour runs unchanged.
-        if ((dialog = l2()) != null) {
-            if (f0()) {
+        if ((dialog = getDialog()) != null) {
+            if (getRetainInstance()) {
                 // Drop the dialog's dismiss message.
                 dialog.setDismissMessage(null);
             }
         }
-        super.P0();
+        super.onDestroyView();
     }
 }

@@ -1,12 +1,12 @@
 package app.work;
 
-import model.WorkSpec;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.background.greedy.GreedyScheduler;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import workmanager.Logger;
-import workmanager.RunnableScheduler;
 
 /**
  * Holds at most one pending delayed runnable per work id. When the delay passes, the runnable

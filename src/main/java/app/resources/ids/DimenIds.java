@@ -35,4 +35,27 @@ public abstract class DimenIds {
 	public static int dimenX = 2131166063;
 	public static int dimenY = 2131166064;
 	public static int dimenZ = 2131166065;
+	public static int toolbar_height = com.lorvonix.handwrite.R.dimen.toolbar_height;
+	public static int tab_bar_height = com.lorvonix.handwrite.R.dimen.tab_bar_height;
+	public static int fab_size = com.lorvonix.handwrite.R.dimen.fab_size;
+	public static int fab_margin = com.lorvonix.handwrite.R.dimen.fab_margin;
+	public static int fab_icon_width = com.lorvonix.handwrite.R.dimen.fab_icon_width;
+	public static int fab_icon_height = com.lorvonix.handwrite.R.dimen.fab_icon_height;
+	public static int title_text_start = com.lorvonix.handwrite.R.dimen.title_text_start;
+	public static int title_text_size = com.lorvonix.handwrite.R.dimen.title_text_size;
+	public static int body_text_size = com.lorvonix.handwrite.R.dimen.body_text_size;
+	public static int tab_text_start = com.lorvonix.handwrite.R.dimen.tab_text_start;
+	public static int indicator_start = com.lorvonix.handwrite.R.dimen.indicator_start;
+	public static int indicator_width = com.lorvonix.handwrite.R.dimen.indicator_width;
+	public static int indicator_height = com.lorvonix.handwrite.R.dimen.indicator_height;
+	public static int heading_text_start = com.lorvonix.handwrite.R.dimen.heading_text_start;
+	public static int heading_line_height = com.lorvonix.handwrite.R.dimen.heading_line_height;
+	public static int primary_text_start = com.lorvonix.handwrite.R.dimen.primary_text_start;
+	public static int primary_line_height = com.lorvonix.handwrite.R.dimen.primary_line_height;
+	public static int secondary_text_start = com.lorvonix.handwrite.R.dimen.secondary_text_start;
+	public static int secondary_line_height = com.lorvonix.handwrite.R.dimen.secondary_line_height;
+	public static int icon_start = com.lorvonix.handwrite.R.dimen.icon_start;
+	public static int icon_spacing = com.lorvonix.handwrite.R.dimen.icon_spacing;
+	public static int icon_size = com.lorvonix.handwrite.R.dimen.icon_size;
+	public static int navigation_icon_width = com.lorvonix.handwrite.R.dimen.navigation_icon_width;
 }

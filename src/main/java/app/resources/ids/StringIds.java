@@ -87,4 +87,9 @@ public abstract class StringIds {
     public static int stringY = 2131886253;
     public static int stringZ = 2131886271;
 
+    public static int preview_title = com.lorvonix.handwrite.R.string.preview_title;
+    public static int preview_tab = com.lorvonix.handwrite.R.string.preview_tab;
+    public static int preview_heading = com.lorvonix.handwrite.R.string.preview_heading;
+    public static int preview_primary_text = com.lorvonix.handwrite.R.string.preview_primary_text;
+    public static int preview_secondary_text = com.lorvonix.handwrite.R.string.preview_secondary_text;
 }
