@@ -54,17 +54,18 @@ public class PreferenceDelegateTest {
     public void commitTypePicksApplyOrCommit() {
         List<String> calls = new ArrayList<>();
         SharedPreferences real = context.getSharedPreferences("spy", 0);
+        // The file's editor records the calls made on it.
         Context spy = new ContextWrapper(context) {
             @Override
             public SharedPreferences getSharedPreferences(String name, int mode) {
                 SharedPreferences.Editor editor = real.edit();
-                Object proxy = Proxy.newProxyInstance(getClass().getClassLoader(),
+                Object proxy = Proxy.newProxyInstance(getClassLoader(),
                         new Class<?>[] {SharedPreferences.Editor.class}, (p, m, a) -> {
                             calls.add(m.getName());
                             Object r = m.invoke(editor, a);
                             return r == editor ? p : r;
                         });
-                return (SharedPreferences) Proxy.newProxyInstance(getClass().getClassLoader(),
+                return (SharedPreferences) Proxy.newProxyInstance(getClassLoader(),
                         new Class<?>[] {SharedPreferences.class},
                         (p, m, a) -> m.getName().equals("edit") ? proxy : m.invoke(real, a));
             }
