@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FragmentManager;
 
 import analytics.AnalyticsTracker;
 import app.ads.ViewIds;
@@ -45,7 +45,7 @@ public class DrawerNavigator extends NavDrawerMenu
 
     //region Constructor
 
-    public DrawerNavigator(d_2 activity,
+    public DrawerNavigator(AppCompatActivity activity,
             DrawerLayout drawerLayout,
             NavigationView navigationView,
             View navigationHeaderView)
@@ -60,7 +60,7 @@ public class DrawerNavigator extends NavDrawerMenu
                 null);
     }
 
-    public DrawerNavigator(d_2 activity,
+    public DrawerNavigator(AppCompatActivity activity,
             DrawerLayout drawerLayout,
             NavigationView navigationView,
             View navigationHeaderView,
@@ -82,17 +82,17 @@ public class DrawerNavigator extends NavDrawerMenu
         // returns and before this body, so both are already non-null here.
         presenter.setListener(menuItemListener);
 
-        this.drawerLayout.a(drawerListener);
+        this.drawerLayout.addDrawerListener(drawerListener);
 
         // The tag holds the banner index stored by onBannerChanged. The presenter handles the
-        // click before d is called with GravityCompat.START.
+        // click before closeDrawer is called with GravityCompat.START.
         menuBadgeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.onBannerClicked(
                         activity,
                         (Integer) v.getTag());
-                drawerLayout.d(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
             }
         });
     }
@@ -158,7 +158,7 @@ public class DrawerNavigator extends NavDrawerMenu
 
     //region Interface
 
-    public void show(f_2 childFragmentManager, String tag) {
+    public void show(FragmentManager childFragmentManager, String tag) {
         presenter.show(childFragmentManager, tag);
     }
 
@@ -172,7 +172,7 @@ public class DrawerNavigator extends NavDrawerMenu
                 @Override
                 public void onBannerChanged(Banner banner, int index) {
                     // A null banner clears and hides the badge. The tag is reset to 0 so the
-                    // Integer casts in the click and d handlers still get a number.
+                    // Integer casts in the click and onDrawerOpened handlers still get a number.
                     if (banner != null) {
                         menuIcon.setImageResource(banner.getId());
                         menuTitle.setText(banner.getText());
@@ -189,28 +189,28 @@ public class DrawerNavigator extends NavDrawerMenu
             };
 
     /**
-     * Only d(View) does anything: it reports the current banner index as seen. The other three
+     * Only onDrawerOpened(View) does anything: it reports the current banner index as seen. The other three
      * callbacks are empty.
      */
-    protected DrawerLayout.e_2 drawerListener =
-            new DrawerLayout.e_2() {
+    protected DrawerLayout.DrawerListener drawerListener =
+            new DrawerLayout.DrawerListener() {
                 @Override
-                public void a(int i) {
+                public void onDrawerStateChanged(int i) {
 
                 }
 
                 @Override
-                public void b(View view, float v) {
+                public void onDrawerSlide(View view, float v) {
 
                 }
 
                 @Override
-                public void c(View view) {
+                public void onDrawerClosed(View view) {
 
                 }
 
                 @Override
-                public void d(View view) {
+                public void onDrawerOpened(View view) {
                     presenter.onBannerSeen((Integer) menuBadgeView.getTag());
                 }
             };

@@ -78,7 +78,7 @@ public abstract class NavDrawerMenu {
             });
         }
         this.headerView = headerView;
-        this.navigationView.j(headerView);
+        this.navigationView.addHeaderView(headerView);
 
         this.activityClass = activityClass;
 

@@ -23,10 +23,10 @@ public abstract class PeriodicAskActivity extends BaseSnackbarActivity
     //region Activity life cycle
 
     @Override
-    protected void k0() {
-        super.k0();
+    protected void onResumeFragments() {
+        super.onResumeFragments();
 
-        // Checks the rules every time k0 runs. At most one dialog is shown per call: the first
+        // Checks the rules every time onResumeFragments runs. At most one dialog is shown per call: the first
         // rule that is due.
         periodicAskManager.showDueRule(this);
     }

@@ -2,9 +2,9 @@ package app.rating;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.DialogFragment;
 
-public class PeriodicAskDialog extends e_2
+public class PeriodicAskDialog extends DialogFragment
         implements DialogInterface.OnClickListener
 {
     protected PeriodicAskRule rule = null;
@@ -22,7 +22,7 @@ public class PeriodicAskDialog extends e_2
         } else if (which == -2) {
             rule.disable();
         } else {
-            rule.postpone(J());
+            rule.postpone(getContext());
         }
     }
 

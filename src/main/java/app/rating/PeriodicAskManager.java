@@ -3,7 +3,7 @@ package app.rating;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public class PeriodicAskManager {
                 new PeriodicAskRule(prefs, key, installTime, delayMillis, delaySessions, sessionOffset, dialogClass));
     }
 
-    public void showDueRule(f_2 fragmentManager) {
+    public void showDueRule(FragmentActivity fragmentManager) {
         // shouldShow shows the dialog itself and returns true when it does. The loop stops there,
         // so later rules wait for another call.
         for (Iterator iterator = rules.iterator(); iterator.hasNext(); )

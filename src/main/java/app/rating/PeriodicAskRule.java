@@ -3,8 +3,8 @@ package app.rating;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.e_2;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.resources.ids.BuildVersion;
 import appinfo.AppSessionTracker;
@@ -45,12 +45,12 @@ public class PeriodicAskRule {
             editor.commit();
     }
 
-    private void showDialog(f_2 fragmentManager) {
-        e_2 dialog;
+    private void showDialog(FragmentActivity fragmentManager) {
+        DialogFragment dialog;
         try {
             // dialogClass needs an accessible no-arg constructor and must be a PeriodicAskDialog.
             // The cast failure is not caught.
-            dialog = (e_2) dialogClass.newInstance();
+            dialog = (DialogFragment) dialogClass.newInstance();
             ((PeriodicAskDialog) dialog).setRule(this);
         } catch (InstantiationException e) {
             e.printStackTrace();
@@ -62,10 +62,10 @@ public class PeriodicAskRule {
                     key + "'.");
         }
         // The rule key is used as the dialog tag.
-        dialog.x2(fragmentManager.b0(), key);
+        dialog.show(fragmentManager.getSupportFragmentManager(), key);
     }
 
-    public boolean shouldShow(f_2 fragmentManager) {
+    public boolean shouldShow(FragmentActivity fragmentManager) {
         // Once disabled, a rule never shows again.
         if (prefs.getBoolean(key + "_dont_ask", false))
             return false;

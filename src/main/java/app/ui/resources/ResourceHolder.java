@@ -3,7 +3,7 @@ package app.ui.resources;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.ui.drawables.DrawableResources;
+import app.graphics.DrawableResources;
 
 /**
  * Keeps only ids, and each load call resolves them again against the given context.

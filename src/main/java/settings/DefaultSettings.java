@@ -1,0 +1,15 @@
+package settings;
+
+import app.ui.resources.ResourceHolder;
+
+import com.lorvonix.handwrite.R;
+
+/**
+ * The drawer's Instruction item.
+ */
+public class DefaultSettings extends ResourceHolder {
+
+    public DefaultSettings() {
+        super(R.string.nav_instruction, R.drawable.nav_instruction);
+    }
+}

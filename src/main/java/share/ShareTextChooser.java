@@ -1,0 +1,15 @@
+package share;
+
+import android.app.Activity;
+
+import com.lorvonix.handwrite.R;
+
+/**
+ * Opens the web page where the app's texts can be translated.
+ */
+public class ShareTextChooser {
+
+    public void shareText(Activity activity) {
+        UrlOpener.open(activity, R.string.translate_url);
+    }
+}

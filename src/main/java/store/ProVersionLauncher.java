@@ -1,0 +1,18 @@
+package store;
+
+import android.app.Activity;
+
+import com.lorvonix.handwrite.R;
+
+import share.MailtoLauncher;
+
+/**
+ * Opens the store page of the app's pro version.
+ */
+public class ProVersionLauncher extends MailtoLauncher {
+
+    @Override
+    protected String getPackageName(Activity activity) {
+        return activity.getString(R.string.pro_package);
+    }
+}
