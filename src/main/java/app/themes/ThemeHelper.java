@@ -35,6 +35,10 @@ public class ThemeHelper {
         return instance;
     }
 
+    public String[] getThemeKeys() {
+        return KEYS.clone();
+    }
+
     public int getLightTheme(String key, boolean dark) {
         return STYLES[indexOf(key)][dark ? 1 : 0];
     }

@@ -35,4 +35,10 @@ public abstract class DimenIds {
 	public static int dimenX = 2131166063;
 	public static int dimenY = 2131166064;
 	public static int dimenZ = 2131166065;
+	/**
+	 * Theme picker dimensions, aliases of the generated ids.
+	 */
+	public static int colorGridSpacing = com.lorvonix.handwrite.R.dimen.colorGridSpacing;
+	public static int previewPadding = com.lorvonix.handwrite.R.dimen.previewPadding;
+	public static int colorSwatchSize = com.lorvonix.handwrite.R.dimen.colorSwatchSize;
 }

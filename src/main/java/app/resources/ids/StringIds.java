@@ -86,5 +86,14 @@ public abstract class StringIds {
     public static int stringX = 2131886252;
     public static int stringY = 2131886253;
     public static int stringZ = 2131886271;
-
+	/**
+	 * Theme picker strings, aliases of the generated ids.
+	 */
+	public static int colorsTab = com.lorvonix.handwrite.R.string.colorsTab;
+	public static int appearanceTab = com.lorvonix.handwrite.R.string.appearanceTab;
+	public static int themePreferenceTitle = com.lorvonix.handwrite.R.string.themePreferenceTitle;
+	public static int themeDialogTitle = com.lorvonix.handwrite.R.string.themeDialogTitle;
+	public static int themeDialogMessage = com.lorvonix.handwrite.R.string.themeDialogMessage;
+	public static int themeDialogPositiveButton = com.lorvonix.handwrite.R.string.themeDialogPositiveButton;
+	public static int themeDialogNegativeButton = com.lorvonix.handwrite.R.string.themeDialogNegativeButton;
 }

@@ -167,5 +167,16 @@ public abstract class StyleableIds {
             2130969982,
             2130969983,
             2130969984};
-
+    /**
+     * The theme preference's XML attributes, aliases of the generated styleable.
+     */
+    public static int[] themePreference = com.lorvonix.handwrite.R.styleable.themePreference;
+    public static int themePreferenceGridColumnCount = com.lorvonix.handwrite.R.styleable.themePreference_gridColumnCount;
+    public static int themePreferenceHasPreview = com.lorvonix.handwrite.R.styleable.themePreference_hasPreview;
+    public static int themePreferencePreviewClass = com.lorvonix.handwrite.R.styleable.themePreference_previewClass;
+    public static int themePreferencePreviewHeaderPosition = com.lorvonix.handwrite.R.styleable.themePreference_previewHeaderPosition;
+    public static int themePreferenceThemeUpdateDelay = com.lorvonix.handwrite.R.styleable.themePreference_themeUpdateDelay;
+    public static int themePreferenceLightOrDarkAvailability = com.lorvonix.handwrite.R.styleable.themePreference_lightOrDarkAvailability;
+    public static int themePreferenceWindowBackgroundAvailability = com.lorvonix.handwrite.R.styleable.themePreference_windowBackgroundAvailability;
+    public static int themePreferenceMainViewPrefsAvailability = com.lorvonix.handwrite.R.styleable.themePreference_mainViewPrefsAvailability;
 }

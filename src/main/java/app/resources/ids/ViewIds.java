@@ -56,5 +56,20 @@ public abstract class ViewIds {
 	public static int viewX = 2131296805;
 	public static int viewY = 2131296809;
 	public static int viewZ = 2131296810;
-
+	/**
+	 * Theme picker views, aliases of the generated ids.
+	 */
+	public static int colorRecycler = com.lorvonix.handwrite.R.id.colorRecycler;
+	public static int tabLayout = com.lorvonix.handwrite.R.id.tabLayout;
+	public static int tabsPager = com.lorvonix.handwrite.R.id.tabsPager;
+	public static int pager = com.lorvonix.handwrite.R.id.pager;
+	public static int appearanceScroll = com.lorvonix.handwrite.R.id.appearanceScroll;
+	public static int mTheme_c1 = com.lorvonix.handwrite.R.id.mTheme_c1;
+	public static int mTheme_c2 = com.lorvonix.handwrite.R.id.mTheme_c2;
+	public static int mTheme_c3 = com.lorvonix.handwrite.R.id.mTheme_c3;
+	public static int mTheme_c4 = com.lorvonix.handwrite.R.id.mTheme_c4;
+	public static int mTheme_c5 = com.lorvonix.handwrite.R.id.mTheme_c5;
+	public static int mTheme_c6 = com.lorvonix.handwrite.R.id.mTheme_c6;
+	public static int mTheme_c7 = com.lorvonix.handwrite.R.id.mTheme_c7;
+	public static int mTheme_c8 = com.lorvonix.handwrite.R.id.mTheme_c8;
 }

@@ -155,4 +155,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    /**
+     * No layout of the library is included in another, so no include tag is looked up here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /**
+     * Binding ids have no names here; the runtime only uses them in messages.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -30,7 +30,7 @@ public class ThemePreference extends ListPreference {
     }
 
     private void init() {
-        D0(LayoutIds.preferenceTheme);
+        setLayoutResource(LayoutIds.preferenceTheme);
     }
 
     /**
@@ -60,6 +60,14 @@ public class ThemePreference extends ListPreference {
         windowBackgroundAvailability = typedArray.getInt(StyleableIds.themePreferenceWindowBackgroundAvailability, 1);
         mainViewPrefsAvailability = typedArray.getInt(StyleableIds.themePreferenceMainViewPrefsAvailability, 0);
         typedArray.recycle();
+    }
+
+    /**
+     * Opens the theme picker in place of the list dialog.
+     */
+    @Override
+    protected void onClick() {
+        getContext().startActivity(ThemePreferenceActivity.createIntent(getContext(), this));
     }
 
     /**

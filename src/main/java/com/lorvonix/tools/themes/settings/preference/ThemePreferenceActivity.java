@@ -92,6 +92,13 @@ public class ThemePreferenceActivity extends LightThemedActivity implements Them
         }
     };
 
+    /**
+     * Rebuilds the picker in the theme just stored.
+     */
+    private void applyNewTheme() {
+        applyThemeChange();
+    }
+
     private void applyLayoutParams(View view) {
 
         LinearLayout.LayoutParams layoutParams;
@@ -524,7 +531,7 @@ public class ThemePreferenceActivity extends LightThemedActivity implements Them
         setDisplayHomeAsUp(true);
 
         binding = DataBindingUtil.setContentView(this, LayoutIds.activityThemePreference);
-        m0().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         themeViewModel = new ThemeSettings(this);
         themeViewModel.setLightOrDarkAvailability(getIntent().getIntExtra("lightOrDarkAvailability", 0));
