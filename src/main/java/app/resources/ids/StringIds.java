@@ -92,4 +92,14 @@ public abstract class StringIds {
     public static int preview_heading = com.lorvonix.handwrite.R.string.preview_heading;
     public static int preview_primary_text = com.lorvonix.handwrite.R.string.preview_primary_text;
     public static int preview_secondary_text = com.lorvonix.handwrite.R.string.preview_secondary_text;
+    /**
+     * Theme picker strings, aliases of the generated ids.
+     */
+    public static int colorsTab = com.lorvonix.handwrite.R.string.colorsTab;
+    public static int appearanceTab = com.lorvonix.handwrite.R.string.appearanceTab;
+    public static int themePreferenceTitle = com.lorvonix.handwrite.R.string.themePreferenceTitle;
+    public static int themeDialogTitle = com.lorvonix.handwrite.R.string.themeDialogTitle;
+    public static int themeDialogMessage = com.lorvonix.handwrite.R.string.themeDialogMessage;
+    public static int themeDialogPositiveButton = com.lorvonix.handwrite.R.string.themeDialogPositiveButton;
+    public static int themeDialogNegativeButton = com.lorvonix.handwrite.R.string.themeDialogNegativeButton;
 }
