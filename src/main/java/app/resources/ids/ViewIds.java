@@ -63,6 +63,8 @@ public abstract class ViewIds {
 	public static int tabLayout = com.lorvonix.handwrite.R.id.tabLayout;
 	public static int tabsPager = com.lorvonix.handwrite.R.id.tabsPager;
 	public static int pager = com.lorvonix.handwrite.R.id.pager;
+	public static int toolbar = com.lorvonix.handwrite.R.id.toolbar;
+	public static int tabs = com.lorvonix.handwrite.R.id.tabs;
 	public static int appearanceScroll = com.lorvonix.handwrite.R.id.appearanceScroll;
 	public static int mTheme_c1 = com.lorvonix.handwrite.R.id.mTheme_c1;
 	public static int mTheme_c2 = com.lorvonix.handwrite.R.id.mTheme_c2;

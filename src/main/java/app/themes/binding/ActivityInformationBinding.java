@@ -4,9 +4,49 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityInformationBinding extends LayoutOnlyBinding {
+import com.google.android.material.tabs.TabLayout;
+
+import app.resources.ids.BR;
+import app.resources.ids.ViewIds;
+import informationui.SharedViewModel;
+
+public class ActivityInformationBinding extends InformationBinding {
 
     public ActivityInformationBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0, (TabLayout) root.findViewById(ViewIds.tabs));
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void setViewModel(SharedViewModel viewModel) {
+        mViewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.viewModel) {
+            setViewModel((SharedViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
     }
 }

@@ -37,8 +37,8 @@ public class InformationActivity extends DarkThemedActivity {
         binding.setViewModel(sharedViewModel);
 
         Toolbar toolbar = findViewById(ViewIds.toolbar);
-        w0(toolbar);
-        m0().r(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setupTabs();
     }
@@ -57,16 +57,16 @@ public class InformationActivity extends DarkThemedActivity {
         TabLayout tabLayout = binding.tabs;
 
         final ViewPager tabsPager = findViewById(ViewIds.pager);
-        TabPagerAdapter adapter = new TabPagerAdapter(b0());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         tabsPager.setAdapter(adapter);
-        tabsPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout){
+        tabsPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout){
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Exceptions from the base listener are swallowed. The finally block still records
                 // the page, so the shared model follows the pager even when the indicator update
                 // fails.
                 try {
-                    super.c(position);
+                    super.onPageSelected(position);
                 } catch(Exception e) {
                     // failures while syncing the tab indicator are ignored
                 } finally {
@@ -75,18 +75,18 @@ public class InformationActivity extends DarkThemedActivity {
             }
         });
 
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                tabsPager.setCurrentItem(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                tabsPager.setCurrentItem(tab.getPosition());
             }
         });
     }
