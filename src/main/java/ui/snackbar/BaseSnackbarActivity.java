@@ -1,9 +1,9 @@
 package ui.snackbar;
 
-import app.theme.LightThemedActivity;
+import app.theme.ThemedActivity;
 
 /**
- * Themed base of the screens that ask the user from time to time; light by default.
+ * Themed base of the screens that ask the user from time to time.
  */
-public abstract class BaseSnackbarActivity extends LightThemedActivity {
+public abstract class BaseSnackbarActivity extends ThemedActivity {
 }
