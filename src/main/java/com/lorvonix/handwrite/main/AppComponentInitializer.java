@@ -4,21 +4,23 @@ import android.content.ComponentCallbacks;
 
 import startup.AppComponent;
 
-import ta.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import ua.n_2;
-import ua.z_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
- * Each c() call resolves AppComponent by class with the stored qualifier and parameters. The
+ * Each invoke() call resolves AppComponent by class with the stored qualifier and parameters. The
  * application passes null for both.
  */
-public final class AppComponentInitializer extends n_2 implements a_2 {
+public final class AppComponentInitializer extends Lambda implements Function0 {
   final ComponentCallbacks callbacks;
-  final hc.a_2 qualifier;
-  final a_2 parameters;
+  final Qualifier qualifier;
+  final Function0 parameters;
 
-  public AppComponentInitializer(ComponentCallbacks callbacks, hc.a_2 qualifier, a_2 parameters) {
+  public AppComponentInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.callbacks = callbacks;
     this.qualifier = qualifier;
@@ -26,8 +28,8 @@ public final class AppComponentInitializer extends n_2 implements a_2 {
   }
 
   @Override
-  public final Object c() {
+  public final Object invoke() {
     ComponentCallbacks $this$inject$iv = this.callbacks;
-    return qb.a_2.a($this$inject$iv).e(z_2.b(AppComponent.class), this.qualifier, this.parameters);
+    return ComponentCallbackExtKt.getKoin($this$inject$iv).get(Reflection.getOrCreateKotlinClass(AppComponent.class), this.qualifier, this.parameters);
   }
 }

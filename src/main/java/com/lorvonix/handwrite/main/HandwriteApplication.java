@@ -4,30 +4,33 @@ import base.BaseApplication;
 
 import di.AppModules;
 
-import ha.f_2;
-import ha.g_2;
-import ha.j_2;
-import ha.r_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.logger.Level;
 
 import startup.AppComponent;
 import startup.StartParams;
-
-import ta.l_2;
-
-import ua.m_2;
-import ua.n_2;
 
 import usecase.UseCase;
 
 public final class HandwriteApplication extends BaseApplication {
 
-  private final f_2 appComponent$delegate;
+  private final Lazy appComponent$delegate;
 
   public HandwriteApplication() {
     super();
     // Created lazily in SYNCHRONIZED mode, so the first getAppComponent call builds it exactly
     // once, even if several threads race.
-    appComponent$delegate = g_2.a(j_2.SYNCHRONIZED, new AppComponentInitializer(this, null, null));
+    appComponent$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppComponentInitializer(this, null, null));
   }
 
   private AppComponent getAppComponent() {
@@ -37,18 +40,18 @@ public final class HandwriteApplication extends BaseApplication {
 
   @Override
   public void onCreate() {
-    final class KoinSetup extends n_2 implements l_2 {
-      public final void configure(yb.b_2 $this$startKoin) {
-        m_2.e($this$startKoin, "$this$startKoin");
-        rb.a_2.a($this$startKoin, HandwriteApplication.this);
-        rb.a_2.c($this$startKoin, null, 1, null);
-        $this$startKoin.d(AppModules.all());
+    final class KoinSetup extends Lambda implements Function1 {
+      public final void configure(KoinApplication $this$startKoin) {
+        Intrinsics.checkNotNullParameter($this$startKoin, "$this$startKoin");
+        KoinExtKt.androidContext($this$startKoin, HandwriteApplication.this);
+        KoinExtKt.androidLogger($this$startKoin, Level.INFO);
+        $this$startKoin.modules(AppModules.all());
       }
 
       @Override
-      public Object k(Object p1) {
-        this.configure((yb.b_2)p1);
-        return r_2.a;
+      public Object invoke(Object p1) {
+        this.configure((KoinApplication)p1);
+        return Unit.INSTANCE;
       }
 
       KoinSetup() {
@@ -58,7 +61,7 @@ public final class HandwriteApplication extends BaseApplication {
 
     // Koin starts before super.onCreate and before getAppComponent. The lazy component is resolved
     // through it on first access.
-    ac.a_2.a(new KoinSetup());
+    DefaultContextExtKt.startKoin(new KoinSetup());
     super.onCreate();
     final StartParams params = new StartParams(false);
     // Mask 2 makes the Kotlin default stub use the default value for the argument passed as null.
