@@ -58,4 +58,10 @@ public abstract class DimenIds {
 	public static int icon_spacing = com.lorvonix.handwrite.R.dimen.icon_spacing;
 	public static int icon_size = com.lorvonix.handwrite.R.dimen.icon_size;
 	public static int navigation_icon_width = com.lorvonix.handwrite.R.dimen.navigation_icon_width;
+	/**
+	 * Theme picker dimensions, aliases of the generated ids.
+	 */
+	public static int colorGridSpacing = com.lorvonix.handwrite.R.dimen.colorGridSpacing;
+	public static int previewPadding = com.lorvonix.handwrite.R.dimen.previewPadding;
+	public static int colorSwatchSize = com.lorvonix.handwrite.R.dimen.colorSwatchSize;
 }
