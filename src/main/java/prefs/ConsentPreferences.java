@@ -17,4 +17,9 @@ public final class ConsentPreferences {
   public void setConsentApplies(boolean applies) {
     prefs.edit().putBoolean("consent_applies", applies).apply();
   }
+
+  /** False until a consent check has found that the form applies. */
+  public boolean getConsentApplies() {
+    return prefs.getBoolean("consent_applies", false);
+  }
 }

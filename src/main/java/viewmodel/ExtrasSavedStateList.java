@@ -1,65 +1,67 @@
 package viewmodel;
 
-import ab.b_2;
-
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
-
-import ia.l_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ua.Intrinsics;
-import ua.n_2;
-import ua.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Holds a copy of the previous values; lookups for {@link e0_2} are answered
+ * Holds a copy of the previous values; lookups for {@link SavedStateHandle} are answered
  * from the creation extras, all other lookups by the superclass.
  */
-public final class ExtrasSavedStateList extends gc.a_2 {
-  private final a1.a_2 extras;
+public final class ExtrasSavedStateList extends ParametersHolder {
+  private final CreationExtras extras;
 
   /** Runs the superclass lookup for the captured class. */
-  private final class SuperCallBlock extends n_2 implements ta.a_2 {
-    private final b_2 clazz;
+  private final class SuperCallBlock extends Lambda implements Function0 {
+    private final KClass clazz;
 
-    SuperCallBlock(b_2 clazz) {
+    SuperCallBlock(KClass clazz) {
       super(0);
       this.clazz = clazz;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
       // Qualified super call reaches the superclass lookup directly, avoiding recursion back into
       // the override below.
-      return ExtrasSavedStateList.super.a(this.clazz);
+      return ExtrasSavedStateList.super.getOrNull(this.clazz);
     }
   }
 
-  public ExtrasSavedStateList(ta.a_2 initialValues, a1.a_2 extras) {
-    super(copyPrevious(initialValues));
+  public ExtrasSavedStateList(Function0 initialValues, CreationExtras extras) {
+    super(copyPrevious(initialValues), null);
     this.extras = extras;
   }
 
-  private static List copyPrevious(ta.a_2 initialValues) {
+  private static List copyPrevious(Function0 initialValues) {
     List values;
-    gc.a_2 previous = (gc.a_2) (initialValues != null ? initialValues.c() : null);
+    ParametersHolder previous = (ParametersHolder) (initialValues != null ? initialValues.invoke() : null);
     // A null supplier, null supplied instance, null value list or null converted list each yield a
     // new empty ArrayList.
-    return (previous == null || (values = previous.b()) == null || (values = l_2.F((Collection) values)) == null) ? new ArrayList() : values;
+    return (previous == null || (values = previous.getValues()) == null || (values = CollectionsKt.toMutableList((Collection) values)) == null) ? new ArrayList() : values;
   }
 
-  private Object resolve(b_2 clazz, ta.a_2 fallback) {
-    // Only a class equal to e0_2 is answered from extras; the fallback runs only for other
+  private Object resolve(KClass clazz, Function0 fallback) {
+    // Only a class equal to SavedStateHandle is answered from extras; the fallback runs only for other
     // classes.
-    return Intrinsics.a(clazz, z_2.b(e0_2.class)) ? g0_2.a(this.extras) : fallback.c();
+    return Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(SavedStateHandle.class)) ? SavedStateHandleSupport.createSavedStateHandle(this.extras) : fallback.invoke();
   }
 
   @Override
-  public Object a(b_2 clazz) {
+  public Object getOrNull(KClass clazz) {
     SuperCallBlock superCallBlock = new SuperCallBlock(clazz);
     return resolve(clazz, superCallBlock);
   }

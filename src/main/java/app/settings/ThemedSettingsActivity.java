@@ -20,20 +20,20 @@ public final class ThemedSettingsActivity extends ThemedSettingsBase
     //region Activity life cycle
 
     @Override
-    public void I0(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         // The superclass setup runs first. The delegate is built afterwards from the settings view
         // model's value as it is at this moment.
-        super.I0(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         delegate = new ActivityDelegate((SettingsViewModel) settingsModel().getValue());
         delegate.onCreate(this, savedInstanceState);
     }
 
     @Override
-    public void e1(final Bundle outState) {
+    public void onSaveInstanceState(final Bundle outState) {
         // The delegate writes into outState before the superclass adds its own state.
         delegate.onSaveInstanceState(outState);
-        super.e1(outState);
+        super.onSaveInstanceState(outState);
     }
 
     //endregion Activity life cycle

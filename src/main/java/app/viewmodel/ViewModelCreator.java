@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import extras.CreationExtras;
-import factory.ViewModelFactory;
-import functions.Function0;
-import internal.Intrinsics;
-import jvm.JvmClassMapping;
-import qualifier.Qualifier;
-import reflect.KClass;
-import scope.Scope;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 public abstract class ViewModelCreator {
 
@@ -29,8 +31,8 @@ public abstract class ViewModelCreator {
         Intrinsics.checkNotNullParameter(viewModelCreateExtras, "extras");
         Intrinsics.checkNotNullParameter(scope, "scope");
 
-        Class clazz = JvmClassMapping.getJavaClass(vmClass);
-        var factory = new ViewModelFactory(vmClass, scope, qualifier, parameters);
+        Class clazz = JvmClassMappingKt.getJavaClass(vmClass);
+        var factory = new KoinViewModelFactory(vmClass, scope, qualifier, parameters);
         var viewModelProvider = new ViewModelProvider(viewModelStore, factory, viewModelCreateExtras);
         return qualifier != null
                 ? viewModelProvider.get(qualifier.getValue(), clazz)

@@ -1,0 +1,51 @@
+package adssettings;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.preference.Preference;
+
+import com.lorvonix.tools.ads.settings.AdsSettingsActivity;
+
+import events.ConsentRevokedEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import prefs.ConsentPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsSettingsTest {
+
+    private static AdsSettingsDelegate open(boolean consentApplies) {
+        new ConsentPreferences(RuntimeEnvironment.getApplication()).setConsentApplies(consentApplies);
+        AdsSettingsActivity activity = Robolectric.buildActivity(AdsSettingsActivity.class).setup().get();
+        return (AdsSettingsDelegate) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    @Test
+    public void revokeRunsThePrivacyFormAndPostsTheEvent() {
+        AdsSettingsDelegate settings = open(true);
+        List<Object> events = new ArrayList<>();
+        settings.queue.addListener(events::add);
+        Preference revoke = settings.findPreference("pref_revoke_consent");
+        assertTrue(revoke.isVisible());
+        revoke.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.get(0) instanceof ConsentRevokedEvent);
+    }
+
+    @Test
+    public void revokeIsHiddenWhereConsentDoesNotApply() {
+        assertFalse(open(false).findPreference("pref_revoke_consent").isVisible());
+    }
+}
