@@ -34,4 +34,9 @@ public abstract class BuildVersion {
     public static boolean isAtLeastR() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
+
+    /** MediaStore's RELATIVE_PATH column appeared in API 29. */
+    public static boolean isAtLeastQ() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    }
 }

@@ -112,4 +112,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    /**
+     * Includes are bound by the layout ids that the bindings carry, so no tag is looked up here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /**
+     * Binding ids have no names here; the runtime only uses them in messages.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

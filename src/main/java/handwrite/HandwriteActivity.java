@@ -1,0 +1,99 @@
+package handwrite;
+
+import android.app.FragmentManager;
+import android.os.Bundle;
+import android.view.Menu;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+
+import com.lorvonix.handwrite.R;
+
+import app.databinding.DrawerNavBindingBase;
+import app.databinding.RelativeBindingBase;
+import app.resources.ids.BuildVersion;
+import app.theme.DarkThemedActivity;
+import handwriteresources.HandwriteLayoutIds;
+import res.Id;
+
+/**
+ * The handwrite screen: the card fragment in the content, the undo, redo, clear, share and save
+ * menu, and the image handler that saves, shares and answers image requests. Its theme has no
+ * action bar; the layout brings the toolbars.
+ */
+public abstract class HandwriteActivity extends DarkThemedActivity {
+
+    private static final String FRAGMENT_TAG = "handwrite";
+
+    protected DrawerNavBindingBase binding;
+    private StateToggleView undoState;
+    private ImageHandler imageHandler;
+    private HandwriteFragment fragment;
+    private Toolbar menuBar;
+
+    public StateToggleView getUndoState() {
+        return undoState;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        undoState = new StateToggleView(this);
+        imageHandler = BuildVersion.isAtLeastQ()
+                ? new MediaStoreImageSaver(getApplication()) : new LegacyImageSaver(getApplication());
+
+        binding = DataBindingUtil.setContentView(this, HandwriteLayoutIds.activity_main);
+        binding.setUserState(undoState);
+        binding.setUiState(this);
+
+        // The retained fragment comes back by itself after a configuration change.
+        FragmentManager fragmentManager = getFragmentManager();
+        fragment = (HandwriteFragment) fragmentManager.findFragmentByTag(FRAGMENT_TAG);
+        if (fragment == null) {
+            fragment = new HandwriteFragment();
+            fragmentManager.beginTransaction().add(Id.frame_layout, fragment, FRAGMENT_TAG).commit();
+        }
+
+        // The portrait content has its own toolbar for the menu; the landscape one uses the app bar.
+        RelativeBindingBase content = binding.contentBinding.appBarBinding.contentBinding;
+        menuBar = content.toolbar != null ? content.toolbar : binding.contentBinding.appBarBinding.toolbar;
+        menuBar.inflateMenu(R.menu.handwrite);
+        menuBar.setOnMenuItemClickListener(fragment);
+        undoState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                updateMenu();
+            }
+        });
+        updateMenu();
+    }
+
+    /**
+     * Undo and redo are enabled by the undo state's expanded and checked flags.
+     */
+    private void updateMenu() {
+        Menu menu = menuBar.getMenu();
+        menu.findItem(resources.Id.undo).setEnabled(undoState.isExpanded());
+        menu.findItem(resources.Id.redo).setEnabled(undoState.isChecked());
+    }
+
+    /**
+     * Answers an IMAGE_CAPTURE or GET_CONTENT request with the page and finishes; otherwise saves
+     * the page.
+     */
+    public void onSaveClick() {
+        String action = getIntent().getAction();
+        if ("android.media.action.IMAGE_CAPTURE".equals(action)
+                || "android.intent.action.GET_CONTENT".equals(action)) {
+            imageHandler.handleIntent(this, fragment.getCanvas().getBitmap());
+            finish();
+        } else {
+            imageHandler.save(fragment.getCanvas().getBitmap());
+        }
+    }
+
+    public void onExportClick() {
+        imageHandler.share(this, fragment.getCanvas().getBitmap());
+    }
+}
