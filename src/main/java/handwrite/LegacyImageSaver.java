@@ -167,12 +167,8 @@ public final class LegacyImageSaver implements ImageHandler {
                 }
                 Bitmap mCroppedData = Bitmap.createScaledBitmap(bitmap, width, height, true);
                 Intent resultIntent = new Intent("inline-data").putExtra("data", mCroppedData);
+                // The thumbnail travels in the result, so it is not recycled here.
                 currentActivity.setResult(-1, resultIntent);
-
-                // Only a distinct scaled copy is recycled; the caller's bitmap is left intact.
-                if (!Intrinsics.areEqual(mCroppedData, bitmap)) {
-                    mCroppedData.recycle();
-                }
             }
             return true;
         }
