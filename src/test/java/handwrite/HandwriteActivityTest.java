@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Menu;
@@ -25,6 +26,7 @@ import com.lorvonix.handwrite.R;
 import com.lorvonix.handwrite.main.MainActivityChild;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.widget.paint.PaintView;
 
@@ -179,5 +182,20 @@ public class HandwriteActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(FIRST_IMAGE, shadowOf(activity).getResultIntent().getData());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void legacySaverSharesItsFileThroughTheFileProvider() {
+        start();
+        // On a device the public Pictures folder lies in the external storage; here they are joined.
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
+        new LegacyImageSaver(activity.getApplication()).share(activity, canvas.getBitmap());
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        assertEquals("com.lorvonix.handwrite.messages.file.provider", uri.getAuthority());
+        assertEquals("messages", uri.getPathSegments().get(0));
+        File file = new File(pictures, "HandwriteMessages/" + uri.getLastPathSegment());
+        assertTrue(file.length() > 0);
     }
 }
