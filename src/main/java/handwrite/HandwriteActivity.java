@@ -1,6 +1,7 @@
 package handwrite;
 
 import android.app.FragmentManager;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.Menu;
 
@@ -83,13 +84,11 @@ public abstract class HandwriteActivity extends DarkThemedActivity {
      * the page.
      */
     public void onSaveClick() {
-        String action = getIntent().getAction();
-        if ("android.media.action.IMAGE_CAPTURE".equals(action)
-                || "android.intent.action.GET_CONTENT".equals(action)) {
-            imageHandler.handleIntent(this, fragment.getCanvas().getBitmap());
+        Bitmap page = fragment.getCanvas().getBitmap();
+        if (imageHandler.handleIntent(this, page)) {
             finish();
         } else {
-            imageHandler.save(fragment.getCanvas().getBitmap());
+            imageHandler.save(page);
         }
     }
 
