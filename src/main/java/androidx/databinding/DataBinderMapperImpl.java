@@ -7,6 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
-        addMapper(new com.lorvonix.tools.DataBinderMapperImpl());
+        addMapper(new com.lorvonix.handwrite.DataBinderMapperImpl());
     }
 }
