@@ -6,24 +6,29 @@ import android.os.Bundle;
 import android.view.Menu;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 
 import com.lorvonix.handwrite.R;
 
+import ads.consent.BannerAdManager;
+import ads.consent.ConsentFormRepository;
 import app.databinding.DrawerNavBindingBase;
+import app.drawer.DrawerNavigator;
+import app.rating.PeriodicAskActivity;
 import app.databinding.RelativeBindingBase;
 import app.resources.ids.BuildVersion;
-import app.theme.DarkThemedActivity;
 import handwriteresources.HandwriteLayoutIds;
+import queue.QueueRepository;
 import res.Id;
 
 /**
  * The handwrite screen: the card fragment in the content, the undo, redo, clear, share and save
- * menu, and the image handler that saves, shares and answers image requests. Its theme has no
- * action bar; the layout brings the toolbars.
+ * menu, and the image handler that saves, shares and answers image requests; the navigation drawer
+ * and the banner ad behind consent. Its theme has no action bar; the layout brings the toolbars.
  */
-public abstract class HandwriteActivity extends DarkThemedActivity {
+public abstract class HandwriteActivity extends PeriodicAskActivity {
 
     private static final String FRAGMENT_TAG = "handwrite";
 
@@ -32,6 +37,8 @@ public abstract class HandwriteActivity extends DarkThemedActivity {
     private ImageHandler imageHandler;
     private HandwriteFragment fragment;
     private Toolbar menuBar;
+    private DrawerNavigator drawerNavigator;
+    private BannerAdManager bannerAdManager;
 
     public StateToggleView getUndoState() {
         return undoState;
@@ -39,6 +46,8 @@ public abstract class HandwriteActivity extends DarkThemedActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The dark-default themes are the ones without an action bar.
+        setUseDarkDefault(true);
         super.onCreate(savedInstanceState);
         undoState = new StateToggleView(this);
         imageHandler = BuildVersion.isAtLeastQ()
@@ -47,6 +56,18 @@ public abstract class HandwriteActivity extends DarkThemedActivity {
         binding = DataBindingUtil.setContentView(this, HandwriteLayoutIds.activity_main);
         binding.setUserState(undoState);
         binding.setUiState(this);
+
+        drawerNavigator = new DrawerNavigator(this, binding.drawerLayout, binding.navigationView, null);
+        drawerNavigator.addMenuItems();
+        binding.navigationView.setNavigationItemSelectedListener(item -> {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
+            return drawerNavigator.onMenuItemSelected(item.getItemId());
+        });
+
+        // The banner waits for consent; the queue shows the consent form on this screen.
+        bannerAdManager = new BannerAdManager(this, Id.ad_view, null, new QueueRepository(this),
+                new ConsentFormRepository(), false, binding.contentBinding.adBannerContainer, null);
+        bannerAdManager.loadAd();
 
         // The retained fragment comes back by itself after a configuration change.
         FragmentManager fragmentManager = getFragmentManager();
@@ -68,6 +89,24 @@ public abstract class HandwriteActivity extends DarkThemedActivity {
             }
         });
         updateMenu();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        bannerAdManager.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        bannerAdManager.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerAdManager.onDestroy();
+        super.onDestroy();
     }
 
     /**

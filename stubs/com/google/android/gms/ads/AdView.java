@@ -30,6 +30,13 @@ public class AdView extends View {
         this.adSize = adSize;
     }
 
+    /** As tall as its ad size, in dp; without one it takes no height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = adSize == null ? 0 : (int) (adSize.getHeight() * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), height);
+    }
+
     public void loadAd(AdRequest request) {
     }
 
