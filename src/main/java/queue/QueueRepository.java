@@ -23,11 +23,16 @@ public final class QueueRepository implements QueueWatcher {
 
   private final List<QueueItem> items = new ArrayList<QueueItem>();
   private final List<Listener> listeners = new ArrayList<Listener>();
+  private final Context owner;
   private AppCompatActivity current;
   private QueueItem shown;
 
-  /** A context that is itself a resumed AppCompatActivity is taken as the current activity. */
+  /**
+   * A context that is itself a resumed AppCompatActivity is taken as the current activity. An
+   * activity context owns the queue: it stops following activities once that one is destroyed.
+   */
   public QueueRepository(Context context) {
+    owner = context;
     if (context instanceof AppCompatActivity && ((AppCompatActivity) context).getLifecycle()
         .getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
       current = (AppCompatActivity) context;
@@ -107,6 +112,9 @@ public final class QueueRepository implements QueueWatcher {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+      if (activity == owner) {
+        activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+      }
     }
   }
 }

@@ -231,7 +231,7 @@ public final class BannerAdManager {
   }
   public final void loadAd() {
     // Centered mode requires both adUnitId and container. The container's height becomes the
-    // size's b() value times density, e.g. 50 × 2.0 = 100 px.
+    // size's getHeight() value times density, e.g. 50 × 2.0 = 100 px.
     if (centered) {
       AdView view1 = adView;
       String unitId = adUnitId;

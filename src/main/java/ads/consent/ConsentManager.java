@@ -192,8 +192,8 @@ public final class ConsentManager {
   }
   private static final void onConsentInfoUpdated(ConsentManager this$0) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    // A form is fetched only when consentInformation.isConsentFormAvailable() is true. Otherwise the listener is not
-    // notified and loading stays set.
+    // A form is fetched only when consentInformation.isConsentFormAvailable() is true. Otherwise
+    // the listener is not notified and loading stays set.
     if (this$0.consentInformation.isConsentFormAvailable()) {
       this$0.requestConsentInfoUpdate();
     }

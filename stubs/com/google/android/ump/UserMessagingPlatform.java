@@ -27,7 +27,7 @@ public class UserMessagingPlatform {
                 if (ConsentInformation.INSTANCE.getConsentStatus() != ConsentInformation.ConsentStatus.UNKNOWN) {
                     onSuccess.onConsentFormLoadSuccess(new ConsentForm());
                 } else {
-                    onFailure.onConsentFormLoadFailure(new FormError(3, "The consent status is unknown."));
+                    onFailure.onConsentFormLoadFailure(new FormError(3));
                 }
             }
         });

@@ -8,19 +8,14 @@ import android.content.Context;
  */
 public class AdSize {
 
-    /** Width that stands for the full width of the screen. */
-    public static final int FULL_WIDTH = -1;
-
-    private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize(50);
     }
 
     public int getHeight() {

@@ -25,7 +25,7 @@ public class RequestConfiguration {
         private List<String> testDeviceIds = new ArrayList<String>();
 
         public Builder setTestDeviceIds(List<String> ids) {
-            testDeviceIds = ids == null ? new ArrayList<String>() : ids;
+            testDeviceIds = ids;
             return this;
         }
 

@@ -22,7 +22,7 @@ public class j20 {
     @SuppressWarnings("unchecked")
     public void f(AdRequest request, final AdLoadCallback callback) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("InterstitialAd.load must be called on the main UI thread.");
+            throw new IllegalStateException("Interstitials load on the main thread only.");
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
