@@ -25,8 +25,7 @@ public abstract class AppSessionTracker {
         if (!prefs.contains(FIRST_RUN_TIME)) {
             editor.putLong(FIRST_RUN_TIME, System.currentTimeMillis());
         }
-        // The first start ever counts even when the flag was used up by an earlier run.
-        if (newSession || !prefs.contains(SESSION_COUNT)) {
+        if (newSession) {
             editor.putLong(SESSION_COUNT, prefs.getLong(SESSION_COUNT, 0) + 1);
             newSession = false;
         }

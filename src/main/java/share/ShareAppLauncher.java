@@ -17,6 +17,6 @@ public class ShareAppLauncher {
                 .setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
                 .putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.share_text, url));
-        activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share_title)));
+        activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share_app_title)));
     }
 }

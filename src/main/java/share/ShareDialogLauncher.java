@@ -13,7 +13,7 @@ public class ShareDialogLauncher {
 
     public void show(final Activity activity) {
         new AlertDialog.Builder(activity)
-                .setTitle(R.string.share_title)
+                .setTitle(R.string.share_app_title)
                 .setMessage(R.string.share_message)
                 .setPositiveButton(R.string.share_action, (dialog, which) -> new ShareAppLauncher().share(activity))
                 .setNegativeButton(android.R.string.cancel, null)

@@ -10,10 +10,12 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import appinfo.AppSessionTracker;
 import dialogs.FeedbackDialog;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,12 @@ public class PeriodicAskTest {
     }
 
     private Screen screen;
+
+    /** As at a process start, the next tracked start begins a session. */
+    @Before
+    public void newProcess() {
+        AppSessionTracker.requestNewSession();
+    }
 
     /** Leaves the last screen with back, which ends the session, and starts a new one. */
     private FeedbackDialog session() {
