@@ -12,7 +12,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Koin, which lives in a static context: each test begins with Koin stopped. The static
  * LocalBroadcastManager is dropped too, so no earlier test's screen hears a theme broadcast.
  */
-public final class KoinReset implements TestEnvironmentLifecyclePlugin {
+public final class StaticStateReset implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
