@@ -13,9 +13,7 @@ import informationui.SharedViewModel;
 public class ActivityInformationBinding extends InformationBinding {
 
     public ActivityInformationBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0, (TabLayout) root.findViewById(ViewIds.tabs));
-        root.setTag(null);
-        setRootTag(root);
+        super(bindingComponent, root, (TabLayout) root.findViewById(ViewIds.tabs));
     }
 
     @Override
@@ -29,24 +27,6 @@ public class ActivityInformationBinding extends InformationBinding {
             setViewModel((SharedViewModel) variable);
             return true;
         }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
         return false;
     }
 }

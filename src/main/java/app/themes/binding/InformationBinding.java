@@ -2,7 +2,7 @@ package app.themes.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -11,14 +11,14 @@ import informationui.SharedViewModel;
 /**
  * Base for bindings of the information layout: its tabs, and the shared view model as variable.
  */
-public abstract class InformationBinding extends ViewDataBinding {
+public abstract class InformationBinding extends LayoutOnlyBinding {
 
     public final TabLayout tabs;
 
     protected SharedViewModel mViewModel;
 
-    protected InformationBinding(Object bindingComponent, View root, int localFieldCount, TabLayout tabs) {
-        super(bindingComponent, root, localFieldCount);
+    protected InformationBinding(DataBindingComponent bindingComponent, View root, TabLayout tabs) {
+        super(bindingComponent, root);
         this.tabs = tabs;
     }
 

@@ -6,7 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout that binds no variable: it holds only its root.
+ * Binding of a layout without binding expressions: nothing to observe or execute, and no
+ * variable unless a subclass takes one.
  */
 public abstract class LayoutOnlyBinding extends ViewDataBinding {
 
