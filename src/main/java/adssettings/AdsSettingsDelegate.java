@@ -17,7 +17,8 @@ import preferences.SettingsDelegate;
 import queue.QueueRepository;
 
 /**
- * The ads settings: revoking the ads consent, offered only where consent applies.
+ * The app's settings (the theme) and, below them, revoking the ads consent, offered only where
+ * consent applies.
  */
 public final class AdsSettingsDelegate extends SettingsDelegate {
 
@@ -25,7 +26,8 @@ public final class AdsSettingsDelegate extends SettingsDelegate {
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        setPreferencesFromResource(R.xml.ads_settings, rootKey);
+        setPreferencesFromResource(R.xml.settings, rootKey);
+        addPreferencesFromResource(R.xml.ads_settings);
         queue = new QueueRepository(requireActivity());
         Preference revoke = findPreference("pref_revoke_consent");
         revoke.setVisible(new ConsentPreferences(requireContext()).getConsentApplies());

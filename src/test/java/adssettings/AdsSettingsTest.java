@@ -1,5 +1,6 @@
 package adssettings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,11 @@ import android.os.Looper;
 
 import androidx.preference.Preference;
 
+import com.google.android.material.navigation.NavigationView;
+import com.lorvonix.handwrite.R;
+import com.lorvonix.handwrite.main.MainActivityChild;
 import com.lorvonix.tools.ads.settings.AdsSettingsActivity;
+import com.lorvonix.tools.themes.settings.preference.ThemePreferenceActivity;
 
 import events.ConsentRevokedEvent;
 
@@ -45,7 +50,18 @@ public class AdsSettingsTest {
     }
 
     @Test
-    public void revokeIsHiddenWhereConsentDoesNotApply() {
-        assertFalse(open(false).findPreference("pref_revoke_consent").isVisible());
+    public void drawerSettingsRowShowsTheThemeRowThatOpensThePicker() {
+        new ConsentPreferences(RuntimeEnvironment.getApplication()).setConsentApplies(false);
+        MainActivityChild main = Robolectric.buildActivity(MainActivityChild.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(2000, 0);
+        AdsSettingsActivity activity = Robolectric.buildActivity(AdsSettingsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Settings", activity.getTitle().toString());
+        AdsSettingsDelegate settings = (AdsSettingsDelegate) activity.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        assertFalse(settings.findPreference("pref_revoke_consent").isVisible());
+        settings.findPreference("pref_theme").performClick();
+        assertEquals(ThemePreferenceActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
