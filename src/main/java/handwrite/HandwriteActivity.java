@@ -1,8 +1,10 @@
 package handwrite;
 
 import android.app.FragmentManager;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.Menu;
 
 import androidx.appcompat.widget.Toolbar;
@@ -124,7 +126,9 @@ public abstract class HandwriteActivity extends PeriodicAskActivity {
      */
     public void onSaveClick() {
         Bitmap page = fragment.getCanvas().getBitmap();
-        if (imageHandler.handleIntent(this, page)) {
+        String action = getIntent().getAction();
+        boolean request = MediaStore.ACTION_IMAGE_CAPTURE.equals(action) || Intent.ACTION_GET_CONTENT.equals(action);
+        if (request && imageHandler.handleIntent(this, page)) {
             finish();
         } else {
             imageHandler.save(page);

@@ -132,10 +132,8 @@ public final class LegacyImageSaver implements ImageHandler {
         boolean handled = false;
         if (is) {
             Bundle extras = currentActivity.getIntent().getExtras();
-            // Throws if an IMAGE_CAPTURE intent arrives without extras.
-            Intrinsics.checkNotNull(extras);
             // "output" is the key of MediaStore.EXTRA_OUTPUT.
-            uri = extras.getParcelable("output");
+            uri = extras != null ? extras.getParcelable("output") : null;
             if (uri != null) {
                 try {
                     ContentResolver resolver = currentActivity.getContentResolver();

@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.widget.paint.PaintView;
 
@@ -182,6 +184,34 @@ public class HandwriteActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(FIRST_IMAGE, shadowOf(activity).getResultIntent().getData());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Starts the screen as on Android 9, so that it takes the legacy saver. */
+    private void startBelowQ(Intent intent) {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            start(intent);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+    }
+
+    @Test
+    public void belowAndroid10OneSaveFromTheLauncherWritesOneFile() {
+        startBelowQ(new Intent(Intent.ACTION_MAIN));
+        click(resources.Id.save);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "HandwriteMessages");
+        assertEquals(1, folder.list().length);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void belowAndroid10ACaptureWithoutExtrasGetsAThumbnail() {
+        startBelowQ(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+        click(resources.Id.save);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("inline-data", shadowOf(activity).getResultIntent().getAction());
+        assertTrue(shadowOf(activity).getResultIntent().getParcelableExtra("data", Bitmap.class).getWidth() > 0);
     }
 
     @Test
