@@ -52,6 +52,10 @@ public abstract class HandwriteActivity extends PeriodicAskActivity {
         setUseDarkDefault(true);
         super.onCreate(savedInstanceState);
         undoState = new StateToggleView(this);
+        // The undo state is also the screen's theme config: the stored window background and swap
+        // colours, which the theme-changed broadcast changes in place.
+        undoState.setDark(isThemeDark(this));
+        applyThemeConfig(undoState);
         imageHandler = BuildVersion.isAtLeastQ()
                 ? new MediaStoreImageSaver(getApplication()) : new LegacyImageSaver(getApplication());
 

@@ -2,9 +2,12 @@ package preview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 
 import app.palette.ToolPalette;
+import app.theme.ThemeAttributes;
+import app.themes.ThemeHelper;
 import view.IThemedView;
 
 /**
@@ -126,7 +129,13 @@ public class DefaultPreviewView extends View implements IThemedView {
 
     @Override
     public void setBackgroundColorId(int id) {
-        palette.setMode(id);
-        invalidate();
+        // The page shows the window background as a dark theme resolves it; every colour theme
+        // shares the dark backgrounds, so the first one's serve.
+        ThemeAttributes page = new ThemeAttributes(new ContextThemeWrapper(getContext(),
+                ThemeHelper.getInstance(getContext()).getLightTheme(null, true))) {
+        };
+        page.setDark(true);
+        page.setWindowBackground(id);
+        setBackgroundColor(page.getWindowBackgroundColor());
     }
 }

@@ -5,13 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.os.Looper;
 import android.util.TypedValue;
 
@@ -20,6 +21,8 @@ import androidx.preference.PreferenceManager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.lorvonix.handwrite.R;
+import com.lorvonix.handwrite.main.MainActivityChild;
+import com.lorvonix.tools.ads.settings.AdsSettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,26 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.twilight.TwilightManager;
-import handwrite.StateToggleView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemedActivityTest {
-
-    /** A light-default screen that hands its theme config over, as the app's screens do. */
-    public static class Screen extends LightThemedActivity {
-        StateToggleView config;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            config = new StateToggleView(this);
-            config.setDark(isThemeDark(this));
-            applyThemeConfig(config);
-        }
-    }
-
-    public static class DarkScreen extends DarkThemedActivity {
-    }
 
     private static void store(String key, int lightDark) {
         Context c = RuntimeEnvironment.getApplication();
@@ -67,25 +53,32 @@ public class ThemedActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static int windowBackground(Activity screen) {
+        return ((ColorDrawable) screen.getWindow().getDecorView().getBackground()).getColor();
+    }
+
     @Test
-    public void startsInStoredThemeAndAppliesBroadcast() {
+    public void mainScreenStartsInStoredDarkThemeAndBackgroundAndFollowsBroadcast() {
         store("red", 2);
-        ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class).setup();
-        Screen screen = controller.get();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("pref_theme_wnd_bkg", 2).commit();
+        ActivityController<MainActivityChild> controller = Robolectric.buildActivity(MainActivityChild.class).setup();
+        MainActivityChild screen = controller.get();
         assertEquals(0xFFC62828, color(screen, R.attr.colorPrimary));
         assertTrue(ThemedActivity.isThemeDark(screen));
         assertTrue(ThemeUtils.getThemeBoolean(screen));
-        assertNotNull(screen.getSupportActionBar());
+        assertNull(screen.getSupportActionBar());
+        assertEquals(0xFF000000, windowBackground(screen));
 
         // Window background and swap colours are applied in place.
-        broadcast(new Intent().putExtra("pref_theme_wnd_bkg", 2).putExtra("pref_theme_mv_swap_colors", true));
-        assertEquals(0xFF000000, ((ColorDrawable) screen.getWindow().getDecorView().getBackground()).getColor());
-        assertEquals(0xFF000000, screen.config.getWindowBackgroundColor());
+        broadcast(new Intent().putExtra("pref_theme_wnd_bkg", 3).putExtra("pref_theme_mv_swap_colors", true));
+        assertSame(screen, controller.get());
+        assertEquals(0xFF102030, windowBackground(screen));
 
         // A new theme key rebuilds the activity in the new style.
         store("green", 1);
         broadcast(new Intent().putExtra("pref_theme", "green"));
-        Screen rebuilt = controller.get();
+        MainActivityChild rebuilt = controller.get();
         assertNotSame(screen, rebuilt);
         assertEquals(0xFF2E7D32, color(rebuilt, R.attr.colorPrimary));
         assertFalse(ThemedActivity.isThemeDark(rebuilt));
@@ -94,11 +87,11 @@ public class ThemedActivityTest {
     }
 
     @Test
-    public void darkDefaultScreenHasNoActionBarAndAutoModeFollowsTwilight() {
+    public void lightDefaultScreenHasAnActionBarAndAutoModeFollowsTwilight() {
         store("unknown", 0);
-        ActivityController<DarkScreen> controller = Robolectric.buildActivity(DarkScreen.class).setup();
-        DarkScreen screen = controller.get();
-        assertNull(screen.getSupportActionBar());
+        ActivityController<AdsSettingsActivity> controller = Robolectric.buildActivity(AdsSettingsActivity.class).setup();
+        AdsSettingsActivity screen = controller.get();
+        assertNotNull(screen.getSupportActionBar());
         boolean night = TwilightManager.getInstance(screen).isNight();
         assertEquals(night, ThemedActivity.isThemeDark(screen));
         assertEquals(0xFF1565C0, color(screen, R.attr.colorPrimary));

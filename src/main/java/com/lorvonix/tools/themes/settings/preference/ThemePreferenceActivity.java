@@ -798,8 +798,9 @@ public class ThemePreferenceActivity extends LightThemedActivity implements Them
     protected void onStop() {
         super.onStop();
 
-        // Drops a pending theme write when the activity stops. A choice made less than
-        // themeUpdateDelay before leaving is not stored by the runnable.
-        handler.removeCallbacks(themeUpdateRunnable);
+        // Drops a pending theme write and the header's hiding when the activity stops, so neither
+        // runs on a picker that is left or rebuilt. A choice made less than themeUpdateDelay
+        // before leaving is not stored by the runnable.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
@@ -23,6 +24,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvonix.handwrite.R;
+import com.lorvonix.handwrite.main.MainActivityChild;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resources.ids.ViewIds;
-import app.theme.ThemedActivityTest;
 import app.themes.binding.ActivityThemePreferenceLandBinding;
 import app.themes.binding.ThemePreferenceBindingBase;
 import preview.DefaultPreviewView;
@@ -79,8 +80,7 @@ public class ThemePreferenceActivityTest {
     @Test
     public void pickStoresThemeRebuildsAndBroadcastsOnlyChangedKeys() {
         Intent intent = pickerIntent("7", "15", "1");
-        ActivityController<ThemedActivityTest.Screen> screen =
-                Robolectric.buildActivity(ThemedActivityTest.Screen.class).setup();
+        ActivityController<MainActivityChild> screen = Robolectric.buildActivity(MainActivityChild.class).setup();
         final List<Intent> sent = new ArrayList<>();
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -108,6 +108,9 @@ public class ThemePreferenceActivityTest {
         assertEquals("red", prefs.getString("pref_theme", null));
         ThemePreferenceActivity rebuilt = controller.get();
         assertNotSame(picker, rebuilt);
+        // The first picker's header hiding does not run on its detached views; the new one's header hides.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, rebuilt.binding.mSummary.getVisibility());
         TypedValue primary = new TypedValue();
         rebuilt.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, primary, true);
         assertEquals(0xFFC62828, primary.data);
@@ -122,9 +125,10 @@ public class ThemePreferenceActivityTest {
         idle();
         assertTrue(appearance.radioWindowBackground2.isChecked());
         assertFalse(appearance.radioWindowBackground0.isChecked());
+        assertEquals(0xFF000000, ((ColorDrawable) rebuilt.binding.mLayout.getChildAt(0).getBackground()).getColor());
 
         // Leaving sends only the changed keys; the running screen is rebuilt for the new theme.
-        ThemedActivityTest.Screen before = screen.get();
+        MainActivityChild before = screen.get();
         rebuilt.onBackPressed();
         idle();
         assertEquals(1, sent.size());
@@ -135,6 +139,15 @@ public class ThemePreferenceActivityTest {
         assertNotSame(before, screen.get());
         screen.pause().stop().destroy();
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void pickerLeftAtOnceDoesNotCrash() {
+        ActivityController<ThemePreferenceActivity> controller =
+                Robolectric.buildActivity(ThemePreferenceActivity.class, pickerIntent("7", "15", "1")).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test
