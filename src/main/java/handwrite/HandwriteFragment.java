@@ -58,7 +58,8 @@ public class HandwriteFragment extends Fragment implements Toolbar.OnMenuItemCli
 
 		// The canvas is kept across view recreation because the fragment is retained.
 		if (canvas == null) {
-			canvas = new PaintView(getActivity());
+			// The application context, so the retained canvas holds no destroyed activity.
+			canvas = new PaintView(getActivity().getApplicationContext());
 			canvas.setStateChangeListener(this);
 		}
 		// A reused canvas may already have undo or redo history, so the flags are synced here.

@@ -82,11 +82,11 @@ public final class LegacyImageSaver implements ImageHandler {
             if (!imagesFolder.exists()) {
                 imagesFolder.mkdirs();
             }
-            FileOutputStream outputStream = new FileOutputStream(file);
-            // JPEG quality 70 of 100.
-            bitmap.compress(compressFormat, 70, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                // JPEG quality 70 of 100.
+                bitmap.compress(compressFormat, 70, outputStream);
+                outputStream.flush();
+            }
         } catch (Exception e) {
             Logger.forest.error(e, "saveToFile failed.");
             result = false;
@@ -135,15 +135,13 @@ public final class LegacyImageSaver implements ImageHandler {
             // "output" is the key of MediaStore.EXTRA_OUTPUT.
             uri = extras != null ? extras.getParcelable("output") : null;
             if (uri != null) {
-                try {
-                    ContentResolver resolver = currentActivity.getContentResolver();
-                    OutputStream imageOut = resolver.openOutputStream(uri);
+                ContentResolver resolver = currentActivity.getContentResolver();
+                try (OutputStream imageOut = resolver.openOutputStream(uri)) {
                     ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                     bitmap.compress(compressFormat, 70, buffer);
                     byte[] byteArray = buffer.toByteArray();
                     Intrinsics.checkNotNull(imageOut);
                     imageOut.write(byteArray);
-                    imageOut.close();
                 } catch (FileNotFoundException e1) {
                     e1.printStackTrace();
                     return handled;
@@ -171,8 +169,10 @@ public final class LegacyImageSaver implements ImageHandler {
             return true;
         }
         if (Intrinsics.areEqual(action, "android.intent.action.GET_CONTENT") && file != null) {
-            Intent stockIntent = new Intent().setData(Uri.fromFile(file));
-            currentActivity.setResult(-1, stockIntent);
+            // Like share, a file uri goes to another app only through the FileProvider.
+            String authority = application.getPackageName() + ".messages.file.provider";
+            Intent stockIntent = new Intent().setData(BuildVersion.requiresFileProvider() ? FileProvider.getUriForFile(application, authority, file) : Uri.fromFile(file));
+            currentActivity.setResult(-1, stockIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             handled = true;
         }
 
@@ -186,8 +186,11 @@ public final class LegacyImageSaver implements ImageHandler {
 
     @Override
     public void share(@NotNull Activity currentActivity, @NotNull Bitmap bitmap) {
-        // file is null when saving failed; on the FileProvider branch checkNotNull then throws.
+        // file is null when saving failed; there is then nothing to share.
         File file = saveBitmap(bitmap);
+        if (file == null) {
+            return;
+        }
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         Uri uri;

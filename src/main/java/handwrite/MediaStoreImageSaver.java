@@ -45,7 +45,7 @@ public final class MediaStoreImageSaver implements ImageHandler {
 
     @NotNull
     private String generateFileName() {
-        String directory = getRelativePath();
+        File directory = new File(Environment.getExternalStorageDirectory(), getRelativePath());
         Calendar now = Calendar.getInstance();
         // Local time as yyyy-MM-dd HH-mm-ss; Calendar months start at 0, hence the +1.
         String time = now.get(Calendar.YEAR) + "-" + String.format("%02d", now.get(Calendar.MONTH) + 1) + "-" + String.format("%02d", now.get(Calendar.DAY_OF_MONTH)) + " " + String.format("%02d", now.get(Calendar.HOUR_OF_DAY)) + "-" + String.format("%02d", now.get(Calendar.MINUTE)) + "-" + String.format("%02d", now.get(Calendar.SECOND));
@@ -120,15 +120,13 @@ public final class MediaStoreImageSaver implements ImageHandler {
             // null.
             Uri uri = (Uri) IntentCompat.getParcelableExtra(intent, "output", Uri.class);
             if (uri != null) {
-                try {
-                    ContentResolver resolver = currentActivity.getContentResolver();
-                    OutputStream imageOut = resolver.openOutputStream(uri);
+                ContentResolver resolver = currentActivity.getContentResolver();
+                try (OutputStream imageOut = resolver.openOutputStream(uri)) {
                     ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 70, buffer);
                     byte[] byteArray = buffer.toByteArray();
                     Intrinsics.checkNotNull(imageOut);
                     imageOut.write(byteArray);
-                    imageOut.close();
                 } catch (FileNotFoundException e1) {
                     e1.printStackTrace();
                     return handled;
@@ -171,8 +169,11 @@ public final class MediaStoreImageSaver implements ImageHandler {
 
     @Override
     public void share(@NotNull Activity currentActivity, @NotNull Bitmap bitmap) {
-        // A failed insert leaves uri null, and the chooser is still started.
+        // A failed insert leaves uri null, and there is then nothing to share.
         Uri uri = insertImage(bitmap);
+        if (uri == null) {
+            return;
+        }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // The receiving app needs a read grant for the MediaStore content uri.
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -2,6 +2,7 @@ package handwrite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,17 +216,33 @@ public class HandwriteActivityTest {
     }
 
     @Test
-    public void legacySaverSharesItsFileThroughTheFileProvider() {
-        start();
+    public void belowAndroid10GetContentAndShareHandOnTheFileThroughTheFileProvider() {
         // On a device the public Pictures folder lies in the external storage; here they are joined.
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
-        new LegacyImageSaver(activity.getApplication()).share(activity, canvas.getBitmap());
+        startBelowQ(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
+        click(resources.Id.save);
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("com.lorvonix.handwrite.messages.file.provider", result.getData().getAuthority());
+        assertTrue((result.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        click(resources.Id.export);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
         assertEquals("com.lorvonix.handwrite.messages.file.provider", uri.getAuthority());
         assertEquals("messages", uri.getPathSegments().get(0));
         File file = new File(pictures, "HandwriteMessages/" + uri.getLastPathSegment());
         assertTrue(file.length() > 0);
+    }
+
+    @Test
+    public void belowAndroid10AShareWhoseSaveFailsStartsNoChooser() throws Exception {
+        startBelowQ(new Intent(Intent.ACTION_MAIN));
+        // A plain file where the folder should be, so the folder cannot be made.
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertTrue(pictures.mkdirs() || pictures.isDirectory());
+        assertTrue(new File(pictures, "HandwriteMessages").createNewFile());
+        click(resources.Id.export);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -193,9 +193,12 @@ public final class ConsentManager {
   private static final void onConsentInfoUpdated(ConsentManager this$0) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     // A form is fetched only when consentInformation.isConsentFormAvailable() is true. Otherwise
-    // the listener is not notified and loading stays set.
+    // the listener hears the current state at once, which also ends the request.
     if (this$0.consentInformation.isConsentFormAvailable()) {
       this$0.requestConsentInfoUpdate();
+    } else {
+      this$0.canRequestAds = this$0.consentInformation.canRequestAds();
+      this$0.notifyListener();
     }
   }
   private static final void onConsentInfoUpdateFailed(

@@ -111,10 +111,9 @@ class Payload
         public
         Payload build()
         {
-            // The list is a read-only view over the builder's own list, not a copy; entries added
-            // to this builder later also appear in payloads it already built.
+            // A read-only copy, so entries added to this builder later stay out of built payloads.
             return new Payload(source,
-                               Collections.unmodifiableList(entries),
+                               Collections.unmodifiableList(new ArrayList<>(entries)),
                                kind,
                                label);
         }

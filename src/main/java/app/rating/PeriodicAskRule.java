@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.resources.ids.BuildVersion;
@@ -61,6 +62,9 @@ public class PeriodicAskRule {
             throw new RuntimeException("IllegalAccessException for dialog '" +
                     key + "'.");
         }
+        // Showing counts as an ask: the rule is due again only after the full delays, unless postpone
+        // or disable writes another mark.
+        saveLastAsk(System.currentTimeMillis(), AppSessionTracker.getSessionCount(fragmentManager));
         // The rule key is used as the dialog tag.
         dialog.show(fragmentManager.getSupportFragmentManager(), key);
     }
@@ -69,6 +73,11 @@ public class PeriodicAskRule {
         // Once disabled, a rule never shows again.
         if (prefs.getBoolean(key + "_dont_ask", false))
             return false;
+
+        // A dialog restored after recreation gets this rule, so its buttons still act.
+        Fragment restored = fragmentManager.getSupportFragmentManager().findFragmentByTag(key);
+        if (restored != null)
+            ((PeriodicAskDialog) restored).setRule(this);
 
         long lastAskTime = prefs.getLong(key + "_last_ask_time",
                 0l);
@@ -89,8 +98,6 @@ public class PeriodicAskRule {
         //region By time
 
         if (System.currentTimeMillis() - lastAskTime > installTime) {
-            // No new mark is saved here. The rule stays due on later checks until postpone or
-            // disable writes to prefs.
             showDialog(fragmentManager);
 
             return true;

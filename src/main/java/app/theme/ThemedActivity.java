@@ -227,7 +227,7 @@ class ThemedActivity extends BaseActivity
     protected final
     void setReceiverEnabled(boolean e)
     {
-        changeReceiver.setPaused(e);
+        changeReceiver.setPaused(!e);
     }
 
     protected final

@@ -62,6 +62,7 @@ public class AdsConsentTest {
     queue = new QueueRepository(activity);
     consent = UserMessagingPlatform.getConsentInformation(activity);
     consent.setConsentStatus(ConsentInformation.ConsentStatus.NOT_REQUIRED);
+    consent.setConsentFormAvailable(true);
   }
 
   private static void idle() {
@@ -126,15 +127,19 @@ public class AdsConsentTest {
   }
 
   @Test
-  public void loadFailureNotifiesAndConnectivityAsksForNewUpdate() {
-    consent.setConsentStatus(ConsentInformation.ConsentStatus.UNKNOWN);
-    banner().onResume();
-    idle();
-    assertEquals(0, loads.size());
-    consent.setConsentStatus(ConsentInformation.ConsentStatus.NOT_REQUIRED);
-    activity.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
-    idle();
-    assertEquals(1, loads.size());
+  public void loadFailureOrNoFormNotifiesAndConnectivityAsksForNewUpdate() {
+    for (boolean formAvailable : new boolean[] {true, false}) {
+      loads.clear();
+      consent.setConsentFormAvailable(formAvailable);
+      consent.setConsentStatus(ConsentInformation.ConsentStatus.UNKNOWN);
+      banner().onResume();
+      idle();
+      assertEquals(0, loads.size());
+      consent.setConsentStatus(ConsentInformation.ConsentStatus.NOT_REQUIRED);
+      activity.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+      idle();
+      assertEquals(1, loads.size());
+    }
   }
 
   @Test

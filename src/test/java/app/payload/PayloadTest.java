@@ -35,7 +35,7 @@ public class PayloadTest {
     }
 
     @Test
-    public void unsetFieldsAndTheEntryView() throws IOException {
+    public void unsetFieldsAndTheEntryCopy() throws IOException {
         Payload.PayloadBuilder builder = Payload.newBuilder();
         Payload payload = builder.build();
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(payload.toBytes()));
@@ -46,6 +46,6 @@ public class PayloadTest {
         assertEquals(0, in.readInt());
         assertThrows(UnsupportedOperationException.class, () -> payload.getEntries().add(null));
         builder.addEntry(new PayloadEntry("k", "v"));
-        assertEquals(1, payload.getEntries().size());
+        assertEquals(0, payload.getEntries().size());
     }
 }

@@ -1,5 +1,7 @@
 package app.rating;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicAskTest {
@@ -29,6 +32,7 @@ public class PeriodicAskTest {
     }
 
     private Screen screen;
+    private ActivityController<Screen> controller;
 
     /** As at a process start, the next tracked start begins a session. */
     @Before
@@ -39,7 +43,12 @@ public class PeriodicAskTest {
     /** Leaves the last screen with back, which ends the session, and starts a new one. */
     private FeedbackDialog session() {
         if (screen != null) screen.onBackPressed();
-        screen = Robolectric.buildActivity(Screen.class).setup().get();
+        controller = Robolectric.buildActivity(Screen.class).setup();
+        screen = controller.get();
+        return shown();
+    }
+
+    private FeedbackDialog shown() {
         shadowOf(Looper.getMainLooper()).idle();
         return (FeedbackDialog) screen.getSupportFragmentManager().findFragmentByTag("like_app");
     }
@@ -59,6 +68,25 @@ public class PeriodicAskTest {
         click(session(), DialogInterface.BUTTON_POSITIVE);
         assertNull(session());
         assertNull(session());
+    }
+
+    @Test
+    public void cancelledAskWaitsForTheNextDueAndARotatedAskStaysOneWorkingDialog() {
+        assertNull(session());
+        assertNull(session());
+        session().getDialog().cancel();
+        controller.pause().resume();
+        assertNull(shown());
+        assertNull(session());
+        assertNull(session());
+        assertNotNull(session());
+
+        screen = controller.recreate().get();
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FeedbackDialog).count());
+        click(shown(), DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(screen.getSharedPreferences("prefsPeriodicAskManager", Context.MODE_PRIVATE)
+                .getBoolean("like_app_dont_ask", false));
     }
 
     @Test

@@ -70,6 +70,12 @@ public class ThemedActivityTest {
         assertNull(screen.getSupportActionBar());
         assertEquals(0xFF000000, windowBackground(screen));
 
+        // A screen that turns the receiver off drops broadcasts until it turns it on again.
+        screen.setReceiverEnabled(false);
+        broadcast(new Intent().putExtra("pref_theme_wnd_bkg", 3));
+        assertEquals(0xFF000000, windowBackground(screen));
+        screen.setReceiverEnabled(true);
+
         // Window background and swap colours are applied in place.
         broadcast(new Intent().putExtra("pref_theme_wnd_bkg", 3).putExtra("pref_theme_mv_swap_colors", true));
         assertSame(screen, controller.get());

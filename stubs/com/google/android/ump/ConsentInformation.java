@@ -29,9 +29,15 @@ public class ConsentInformation {
         });
     }
 
-    /** The app has a consent form set up, so one is always available. */
+    private boolean consentFormAvailable = true;
+
+    /** The app has a consent form set up, so one is available unless a test's own call says not. */
     public boolean isConsentFormAvailable() {
-        return true;
+        return consentFormAvailable;
+    }
+
+    public void setConsentFormAvailable(boolean available) {
+        consentFormAvailable = available;
     }
 
     public boolean canRequestAds() {

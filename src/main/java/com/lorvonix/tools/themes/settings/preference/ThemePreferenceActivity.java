@@ -425,7 +425,7 @@ public class ThemePreferenceActivity extends LightThemedActivity implements Them
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         intent.putExtra("initialThemeKey", prefs.getString("pref_theme", null));
-        intent.putExtra("initialLightOrDark", prefs.getInt("pref_theme_ld", 0));
+        intent.putExtra("initialLightOrDark", prefs.getInt("pref_theme_ld", 2));
         intent.putExtra("initialWindowBackground", prefs.getInt("pref_theme_wnd_bkg", 0));
         intent.putExtra("initialViewSwapColors", prefs.getBoolean("pref_theme_mv_swap_colors", false));
 
