@@ -118,6 +118,17 @@ public final class LegacyImageSaver implements ImageHandler {
         return file;
     }
 
+    /** The file's uri for another app: a FileProvider uri where file uris may not leave the app. */
+    @NotNull
+    private Uri uriForOtherApps(@NotNull File file) {
+        if (!BuildVersion.requiresFileProvider()) {
+            return Uri.fromFile(file);
+        }
+        // The authority must match a FileProvider declared with this package-name suffix.
+        String authority = application.getApplicationContext().getPackageName() + ".messages.file.provider";
+        return FileProvider.getUriForFile(application, authority, file);
+    }
+
     @Override
     public boolean handleIntent(@NotNull Activity currentActivity, @NotNull Bitmap bitmap) {
         Uri uri;
@@ -169,9 +180,7 @@ public final class LegacyImageSaver implements ImageHandler {
             return true;
         }
         if (Intrinsics.areEqual(action, "android.intent.action.GET_CONTENT") && file != null) {
-            // Like share, a file uri goes to another app only through the FileProvider.
-            String authority = application.getPackageName() + ".messages.file.provider";
-            Intent stockIntent = new Intent().setData(BuildVersion.requiresFileProvider() ? FileProvider.getUriForFile(application, authority, file) : Uri.fromFile(file));
+            Intent stockIntent = new Intent().setData(uriForOtherApps(file));
             currentActivity.setResult(-1, stockIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             handled = true;
         }
@@ -193,15 +202,9 @@ public final class LegacyImageSaver implements ImageHandler {
         }
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        Uri uri;
+        Uri uri = uriForOtherApps(file);
         if (BuildVersion.requiresFileProvider()) {
-            // The authority must match a FileProvider declared with this package-name suffix.
-            String authority = application.getApplicationContext().getPackageName() + ".messages.file.provider";
-            Intrinsics.checkNotNull(file);
-            uri = FileProvider.getUriForFile(application, authority, file);
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        } else {
-            uri = Uri.fromFile(file);
         }
 
         // ClipData carries the uri as well, so the read grant covers it for the receiving app.
