@@ -35,8 +35,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class LegacyImageSaver implements ImageHandler {
 
-    public static final Companion Companion = new Companion();
-
     private static final Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
 
     @NotNull
@@ -56,14 +54,13 @@ public final class LegacyImageSaver implements ImageHandler {
 
     @NotNull
     private String generateFileName() {
-        String directory = picturesDirectory;
         Calendar now = Calendar.getInstance();
         // Local time as yyyy-MM-dd HH-mm-ss; Calendar months start at 0, hence the +1.
         String time = now.get(Calendar.YEAR) + "-" + String.format("%02d", now.get(Calendar.MONTH) + 1) + "-" + String.format("%02d", now.get(Calendar.DAY_OF_MONTH)) + " " + String.format("%02d", now.get(Calendar.HOUR_OF_DAY)) + "-" + String.format("%02d", now.get(Calendar.MINUTE)) + "-" + String.format("%02d", now.get(Calendar.SECOND));
         String name = "";
         // Append a counter while a file with that name already exists.
         for (int i = 1; i < 100; i++) {
-            if (new File(directory, time + name + ".jpg").exists()) {
+            if (new File(picturesDirectory, time + name + ".jpg").exists()) {
                 name = " (" + i + ")";
             } else {
                 break;
@@ -72,8 +69,7 @@ public final class LegacyImageSaver implements ImageHandler {
         return time + name + ".jpg";
     }
 
-    private boolean saveToFile2(File file, Bitmap bitmap) {
-        boolean result;
+    private boolean saveToFile(File file, Bitmap bitmap) {
         Logger.forest.debug("saveToFile(): " + (file.getAbsolutePath()));
         try {
             // A failed mkdirs surfaces as an exception from FileOutputStream below and is reported
@@ -89,8 +85,7 @@ public final class LegacyImageSaver implements ImageHandler {
             }
         } catch (Exception e) {
             Logger.forest.error(e, "saveToFile failed.");
-            result = false;
-            return result;
+            return false;
         }
         try {
             // A broadcast failure also returns false, although the file stays on disk.
@@ -100,19 +95,16 @@ public final class LegacyImageSaver implements ImageHandler {
             application.sendBroadcast(intent);
         } catch (Exception e) {
             Logger.forest.error(e, "sendBroadcast failed.");
-            result = false;
-            return result;
+            return false;
         }
-        result = true;
-        return result;
+        return true;
     }
 
     @Nullable
     private File saveBitmap(@NotNull Bitmap bitmap) {
-        String directory = picturesDirectory;
         String name = generateFileName();
-        File file = new File(directory, name);
-        if (!saveToFile2(file, bitmap)) {
+        File file = new File(picturesDirectory, name);
+        if (!saveToFile(file, bitmap)) {
             file = null;
         }
         return file;
@@ -139,9 +131,8 @@ public final class LegacyImageSaver implements ImageHandler {
         // Saved for every non-null action before the action is checked, including IMAGE_CAPTURE,
         // which never uses this file.
         File file = saveBitmap(bitmap);
-        boolean is = Intrinsics.areEqual(action, "android.media.action.IMAGE_CAPTURE");
         boolean handled = false;
-        if (is) {
+        if (Intrinsics.areEqual(action, "android.media.action.IMAGE_CAPTURE")) {
             Bundle extras = currentActivity.getIntent().getExtras();
             // "output" is the key of MediaStore.EXTRA_OUTPUT.
             uri = extras != null ? extras.getParcelable("output") : null;
@@ -153,15 +144,14 @@ public final class LegacyImageSaver implements ImageHandler {
                     byte[] byteArray = buffer.toByteArray();
                     Intrinsics.checkNotNull(imageOut);
                     imageOut.write(byteArray);
-                } catch (FileNotFoundException e1) {
-                    e1.printStackTrace();
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
                     return handled;
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                     return handled;
                 }
-                // -1 is Activity.RESULT_OK.
-                currentActivity.setResult(-1);
+                currentActivity.setResult(Activity.RESULT_OK);
             } else {
                 // No output uri given: return a small thumbnail inline.
                 float aspectRatio = ((float) bitmap.getHeight()) / bitmap.getWidth();
@@ -172,16 +162,16 @@ public final class LegacyImageSaver implements ImageHandler {
                 } else {
                     height = (int) (aspectRatio * 220);
                 }
-                Bitmap mCroppedData = Bitmap.createScaledBitmap(bitmap, width, height, true);
-                Intent resultIntent = new Intent("inline-data").putExtra("data", mCroppedData);
+                Bitmap thumbnail = Bitmap.createScaledBitmap(bitmap, width, height, true);
+                Intent resultIntent = new Intent("inline-data").putExtra("data", thumbnail);
                 // The thumbnail travels in the result, so it is not recycled here.
-                currentActivity.setResult(-1, resultIntent);
+                currentActivity.setResult(Activity.RESULT_OK, resultIntent);
             }
             return true;
         }
         if (Intrinsics.areEqual(action, "android.intent.action.GET_CONTENT") && file != null) {
-            Intent stockIntent = new Intent().setData(uriForOtherApps(file));
-            currentActivity.setResult(-1, stockIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            Intent resultIntent = new Intent().setData(uriForOtherApps(file));
+            currentActivity.setResult(Activity.RESULT_OK, resultIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             handled = true;
         }
 
@@ -214,11 +204,5 @@ public final class LegacyImageSaver implements ImageHandler {
 
         Intent chooserIntent = Intent.createChooser(shareIntent, application.getString(StringIds.share_title));
         currentActivity.startActivity(chooserIntent);
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
     }
 }

@@ -22,7 +22,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Calendar;
 
-import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,8 +92,7 @@ public final class MediaStoreImageSaver implements ImageHandler {
                 }
                 // When openOutputStream returns null, the inserted row is kept but null is
                 // returned.
-                Unit unit = outputStream != null ? Unit.INSTANCE : null;
-                if (unit == null) {
+                if (outputStream == null) {
                     return null;
                 }
                 return uri;
@@ -115,10 +113,10 @@ public final class MediaStoreImageSaver implements ImageHandler {
         boolean handled = false;
         if (Intrinsics.areEqual(action, "android.media.action.IMAGE_CAPTURE")) {
             Intent intent = currentActivity.getIntent();
-            if (intent == null) throw new IllegalArgumentException("Required value was null.".toString());
+            if (intent == null) throw new IllegalArgumentException("Required value was null.");
             // "output" is the key of MediaStore.EXTRA_OUTPUT; a value that is not a Uri reads as
             // null.
-            Uri uri = (Uri) IntentCompat.getParcelableExtra(intent, "output", Uri.class);
+            Uri uri = IntentCompat.getParcelableExtra(intent, "output", Uri.class);
             if (uri != null) {
                 ContentResolver resolver = currentActivity.getContentResolver();
                 try (OutputStream imageOut = resolver.openOutputStream(uri)) {
@@ -127,14 +125,14 @@ public final class MediaStoreImageSaver implements ImageHandler {
                     byte[] byteArray = buffer.toByteArray();
                     Intrinsics.checkNotNull(imageOut);
                     imageOut.write(byteArray);
-                } catch (FileNotFoundException e1) {
-                    e1.printStackTrace();
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
                     return handled;
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                     return handled;
                 }
-                currentActivity.setResult(-1);
+                currentActivity.setResult(Activity.RESULT_OK);
             } else {
                 // No output uri given: return a small thumbnail inline.
                 float aspectRatio = ((float) bitmap.getHeight()) / bitmap.getWidth();
@@ -145,17 +143,17 @@ public final class MediaStoreImageSaver implements ImageHandler {
                 } else {
                     height = (int) (aspectRatio * 220);
                 }
-                Bitmap mCroppedData = Bitmap.createScaledBitmap(bitmap, width, height, true);
-                Intent resultIntent = new Intent("inline-data").putExtra("data", mCroppedData);
+                Bitmap thumbnail = Bitmap.createScaledBitmap(bitmap, width, height, true);
+                Intent resultIntent = new Intent("inline-data").putExtra("data", thumbnail);
                 // The thumbnail travels in the result, so it is not recycled here.
-                currentActivity.setResult(-1, resultIntent);
+                currentActivity.setResult(Activity.RESULT_OK, resultIntent);
             }
             handled = true;
         } else if (Intrinsics.areEqual(action, "android.intent.action.GET_CONTENT")) {
             Uri uri = insertImage(bitmap);
             if (uri != null) {
-                Intent stockIntent = new Intent().setData(uri);
-                currentActivity.setResult(-1, stockIntent);
+                Intent resultIntent = new Intent().setData(uri);
+                currentActivity.setResult(Activity.RESULT_OK, resultIntent);
                 handled = true;
             }
         }
