@@ -120,6 +120,6 @@ public abstract class DrawableContainer extends Drawable {
 			return pos;
 		}
 
-		abstract void mutate2();
+		abstract void mutate();
 	}
 }

@@ -70,7 +70,7 @@ public abstract class StateListDrawable extends DrawableContainer {
 	public Drawable mutate() {
 		// The shared state is copied only once, and only when the container mutated itself.
 		if (!mutated && super.mutate() == this) {
-			state.mutate2();
+			state.mutate();
 			mutated = true;
 		}
 		return this;
@@ -125,6 +125,6 @@ public abstract class StateListDrawable extends DrawableContainer {
 		}
 
 		@Override
-		abstract void mutate2();
+		abstract void mutate();
 	}
 }

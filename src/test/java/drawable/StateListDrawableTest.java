@@ -41,7 +41,7 @@ public class StateListDrawableTest {
         }
 
         @Override
-        void mutate2() {
+        void mutate() {
         }
     }
 

@@ -17,9 +17,9 @@ public class DotIndicatorDrawable extends PaintedSizedShape
     private int dotCount;
     private int currentIndex;
 
-    private float dotRadius;
-    private float width2;
-    private float height2;
+    private float strokeWidth;
+    private float areaWidth;
+    private float areaHeight;
 
     private Paint activePaint;
     private Paint inactivePaint;
@@ -31,19 +31,19 @@ public class DotIndicatorDrawable extends PaintedSizedShape
         context = c.getApplicationContext();
 
         // This value is used as the stroke width, 1 × density. At density 2 it is 2px.
-        dotRadius = DEFAULT_SCALE * AppUtils.getDensity(c);
+        strokeWidth = DEFAULT_SCALE * AppUtils.getDensity(c);
 
         activePaint = new Paint();
         activePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         activePaint.setAntiAlias(true);
         activePaint.setDither(false);
-        activePaint.setStrokeWidth(dotRadius);
+        activePaint.setStrokeWidth(strokeWidth);
 
         inactivePaint = new Paint();
         inactivePaint.setStyle(Paint.Style.STROKE);
         inactivePaint.setAntiAlias(true);
         inactivePaint.setDither(false);
-        inactivePaint.setStrokeWidth(dotRadius);
+        inactivePaint.setStrokeWidth(strokeWidth);
     }
 
     @Override
@@ -51,17 +51,17 @@ public class DotIndicatorDrawable extends PaintedSizedShape
     {
         // Each dot takes 3 units and the last has no trailing gap, giving 3n-1 units. For width
         // 110 with 4 dots, a unit is 10 and the step is 30.
-        float baseRadius = 3f * Math.min(width2 / (1f * (3 * dotCount - 1)), height2);
+        float baseRadius = 3f * Math.min(areaWidth / (1f * (3 * dotCount - 1)), areaHeight);
 
         float step = 1f * baseRadius;
 
-        float radius = 1f * Math.min(width2 / (1f * (3 * dotCount - 1)), height2);
+        float radius = 1f * Math.min(areaWidth / (1f * (3 * dotCount - 1)), areaHeight);
         // Half the stroke is subtracted so the stroke's outer edge lands on the unit. With unit 10
         // and stroke 2, the radius is 9 and the first centre is at 10.
-        radius = radius - dotRadius / 2f;
+        radius = radius - strokeWidth / 2f;
 
-        float centerX = radius + dotRadius / 2f;
-        float centerY = radius + dotRadius / 2f;
+        float centerX = radius + strokeWidth / 2f;
+        float centerY = radius + strokeWidth / 2f;
 
         for(int i = 0; i < dotCount; i++)
         {
@@ -100,10 +100,10 @@ public class DotIndicatorDrawable extends PaintedSizedShape
     }
 
     @Override
-    public DotIndicatorDrawable setSize(float _width, float _height)
+    public DotIndicatorDrawable setSize(float width, float height)
     {
-        width2 = _width;
-        height2 = _height;
+        areaWidth = width;
+        areaHeight = height;
 
         return this;
     }

@@ -4,27 +4,27 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 
 /**
- * An oval clipped to a centred band. The band is ratio2 of the height when horizontal, otherwise
- * ratio2 of the width; the other axis stays unclipped.
+ * An oval clipped to a centred band. The band is bandRatio of the height when horizontal, otherwise
+ * bandRatio of the width; the other axis stays unclipped.
  */
 public class ClippedOvalShape extends OvalShape {
 
-    private float ratio2;
+    private float bandRatio;
     private boolean horizontal;
-    private RectF bounds2;
+    private RectF clipBounds;
 
-    public ClippedOvalShape(float ratio, float ratio2, boolean horizontal) {
+    public ClippedOvalShape(float ratio, float bandRatio, boolean horizontal) {
         super(ratio);
-        this.ratio2 = ratio2;
+        this.bandRatio = bandRatio;
         this.horizontal = horizontal;
-        this.bounds2 = new RectF();
+        this.clipBounds = new RectF();
     }
 
     @Override
     public void draw(Canvas canvas) {
         // save/restore keeps the clip from affecting later drawing on the same canvas.
         canvas.save();
-        canvas.clipRect(this.bounds2);
+        canvas.clipRect(this.clipBounds);
         super.draw(canvas);
         canvas.restore();
     }
@@ -33,19 +33,19 @@ public class ClippedOvalShape extends OvalShape {
     public Shape setSize(float width, float height) {
         super.setSize(width, height);
         if (!this.horizontal) {
-            // Example: width 200 and ratio2 0.5 give left 50 and right 150.
-            this.bounds2.left = (width - this.ratio2 * width) / 2;
-            this.bounds2.right = this.bounds2.left + this.ratio2 * width;
+            // Example: width 200 and bandRatio 0.5 give left 50 and right 150.
+            this.clipBounds.left = (width - this.bandRatio * width) / 2;
+            this.clipBounds.right = this.clipBounds.left + this.bandRatio * width;
         } else {
-            this.bounds2.left = 0;
-            this.bounds2.right = width;
+            this.clipBounds.left = 0;
+            this.clipBounds.right = width;
         }
         if (this.horizontal) {
-            this.bounds2.top = (height - this.ratio2 * height) / 2;
-            this.bounds2.bottom = this.bounds2.top + this.ratio2 * height;
+            this.clipBounds.top = (height - this.bandRatio * height) / 2;
+            this.clipBounds.bottom = this.clipBounds.top + this.bandRatio * height;
         } else {
-            this.bounds2.top = 0;
-            this.bounds2.bottom = height;
+            this.clipBounds.top = 0;
+            this.clipBounds.bottom = height;
         }
         return this;
     }

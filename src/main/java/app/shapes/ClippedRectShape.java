@@ -4,22 +4,22 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 
 /**
- * Draws the inherited oval clipped to a strip that is ratio3 of the width (horizontal) or of the
+ * Draws the inherited oval clipped to a strip that is stripRatio of the width (horizontal) or of the
  * height, anchored at the left or top edge, or at the right or bottom edge when reversed.
  */
 public class ClippedRectShape extends OvalShape {
 
-    private float ratio3;
+    private float stripRatio;
     private boolean horizontal;
     private boolean reversed;
-    private RectF bounds3;
+    private RectF clipBounds;
 
-    public ClippedRectShape(float ratio, float ratio3, boolean horizontal, boolean reversed) {
+    public ClippedRectShape(float ratio, float stripRatio, boolean horizontal, boolean reversed) {
         super(ratio);
-        this.ratio3 = ratio3;
+        this.stripRatio = stripRatio;
         this.horizontal = horizontal;
         this.reversed = reversed;
-        this.bounds3 = new RectF();
+        this.clipBounds = new RectF();
     }
 
     /**
@@ -28,7 +28,7 @@ public class ClippedRectShape extends OvalShape {
     @Override
     public void draw(Canvas canvas) {
         canvas.save();
-        canvas.clipRect(this.bounds3);
+        canvas.clipRect(this.clipBounds);
         super.draw(canvas);
         canvas.restore();
     }
@@ -38,29 +38,29 @@ public class ClippedRectShape extends OvalShape {
         super.setSize(width, height);
         if (this.horizontal) {
             if (!this.reversed) {
-                this.bounds3.left = 0;
-                this.bounds3.right = this.ratio3 * width;
+                this.clipBounds.left = 0;
+                this.clipBounds.right = this.stripRatio * width;
             } else {
-                // Example: width 200 and ratio3 0.25 with reversed set give left 150 and right
+                // Example: width 200 and stripRatio 0.25 with reversed set give left 150 and right
                 // 200.
-                this.bounds3.left = width - this.ratio3 * width;
-                this.bounds3.right = width;
+                this.clipBounds.left = width - this.stripRatio * width;
+                this.clipBounds.right = width;
             }
         } else {
-            this.bounds3.left = 0;
-            this.bounds3.right = width;
+            this.clipBounds.left = 0;
+            this.clipBounds.right = width;
         }
         if (!this.horizontal) {
             if (!this.reversed) {
-                this.bounds3.top = 0;
-                this.bounds3.bottom = this.ratio3 * height;
+                this.clipBounds.top = 0;
+                this.clipBounds.bottom = this.stripRatio * height;
             } else {
-                this.bounds3.top = height - this.ratio3 * height;
-                this.bounds3.bottom = height;
+                this.clipBounds.top = height - this.stripRatio * height;
+                this.clipBounds.bottom = height;
             }
         } else {
-            this.bounds3.top = 0;
-            this.bounds3.bottom = height;
+            this.clipBounds.top = 0;
+            this.clipBounds.bottom = height;
         }
         return this;
     }
