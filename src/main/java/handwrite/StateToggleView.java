@@ -2,6 +2,7 @@ package handwrite;
 
 import android.content.Context;
 
+import app.resources.ids.BR;
 import app.theme.ThemeAttributes;
 
 /**
@@ -29,16 +30,14 @@ public class StateToggleView extends ThemeAttributes {
 		// rebinding.
 		if (this.expanded != expanded) {
 			this.expanded = expanded;
-			// Binding property id of "expanded"
-			notifyPropertyChanged(39);
+			notifyPropertyChanged(BR.expanded);
 		}
 	}
 
 	public void setChecked(boolean checked) {
 		if (this.checked != checked) {
 			this.checked = checked;
-			// Binding property id of "checked"
-			notifyPropertyChanged(73);
+			notifyPropertyChanged(BR.checked);
 		}
 	}
 }

@@ -2,6 +2,7 @@ package settings;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public class ThemeColorAdapter extends RecyclerView.Adapter<ThemeColorAdapter.Ho
         a.recycle();
         TextView view = (TextView) holder.itemView;
         view.setBackgroundColor(color);
-        view.setTextColor(ColorUtils.calculateLuminance(color) > 0.5 ? 0xDE000000 : 0xFFFFFFFF);
+        view.setTextColor(ColorUtils.calculateLuminance(color) > 0.5 ? 0xDE000000 : Color.WHITE);
         boolean picked = ThemeUtil.isSameTheme(key, viewModel.getThemeKey());
         view.setText(picked ? "\u2713" : "");
         view.setActivated(picked);

@@ -2,6 +2,7 @@ package settings;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.databinding.BaseObservable;
@@ -122,7 +123,7 @@ public class ThemeSettings extends BaseObservable {
         if (ColorUtils.calculateLuminance(color) > 0.5) {
             return secondary ? 0x8A000000 : 0xDE000000;
         }
-        return secondary ? 0xB3FFFFFF : 0xFFFFFFFF;
+        return secondary ? 0xB3FFFFFF : Color.WHITE;
     }
 
     public int getColorPrimary() {
@@ -135,7 +136,7 @@ public class ThemeSettings extends BaseObservable {
 
     /** The primary colour lightened halfway to white. */
     public int getColorPrimaryLight() {
-        return ColorUtils.blendARGB(getColorPrimary(), 0xFFFFFFFF, 0.5f);
+        return ColorUtils.blendARGB(getColorPrimary(), Color.WHITE, 0.5f);
     }
 
     public int getColorAccent() {

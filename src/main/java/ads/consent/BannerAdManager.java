@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -196,13 +197,12 @@ public final class BannerAdManager {
   private final void showAd() {
     adShown = true;
 
-    // Gravity 17 is Gravity.CENTER. In this mode container must be non-null, and adView must not
-    // already have a parent.
+    // In this mode container must be non-null, and adView must not already have a parent.
     if (centered) {
       ViewGroup.LayoutParams params = adView.getLayoutParams();
       
       FrameLayout.LayoutParams frameParams = (params instanceof FrameLayout.LayoutParams) ? (FrameLayout.LayoutParams) params : null;
-      if (frameParams != null) frameParams.gravity = 17;
+      if (frameParams != null) frameParams.gravity = Gravity.CENTER;
       
       if (frameParams != null) adView.setLayoutParams(frameParams);
       

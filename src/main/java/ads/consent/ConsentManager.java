@@ -105,19 +105,19 @@ public final class ConsentManager {
 
       boolean shouldShowQueue = false;
 
-      // Status 2 queues the form instead of notifying; the listener hears back when the form is
-      // dismissed. Statuses 2 and 3 store that consent applies.
+      // A required consent queues the form instead of notifying; the listener hears back when the
+      // form is dismissed. Required and obtained consent store that consent applies.
       switch (this$0.consentInformation.getConsentStatus()) {
-          case 1:
+          case ConsentInformation.ConsentStatus.NOT_REQUIRED:
               this$0.formRequired = true;
               this$0.canRequestAds = this$0.consentInformation.canRequestAds();
               this$0.notifyListener();
               break;
-          case 2:
+          case ConsentInformation.ConsentStatus.REQUIRED:
               this$0.loadConsentForm();
               shouldShowQueue = true;
               break;
-          case 3:
+          case ConsentInformation.ConsentStatus.OBTAINED:
               this$0.canRequestAds = this$0.consentInformation.canRequestAds();
               this$0.formRequired = true;
               this$0.notifyListener();

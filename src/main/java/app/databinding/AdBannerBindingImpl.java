@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.ids.BR;
+
 import handwrite.HandwriteActivity;
 import handwrite.StateToggleView;
 import res.Id;
@@ -81,14 +83,13 @@ public class AdBannerBindingImpl extends AdBannerBindingBase {
         return false;
     }
 
-    // variable ids: 75 is userState, 2 is uiState
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.userState == variableId) {
             setUserState((StateToggleView) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.uiState == variableId) {
             setUiState((HandwriteActivity) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class AdBannerBindingImpl extends AdBannerBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.userState);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class AdBannerBindingImpl extends AdBannerBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.uiState);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class AdBannerBindingImpl extends AdBannerBindingBase {
     }
     private boolean onChangeUserState(StateToggleView UserState, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +141,7 @@ public class AdBannerBindingImpl extends AdBannerBindingBase {
         return false;
     }
     private boolean onChangeAppBarBinding(AppBarMainBindingBase AppBarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

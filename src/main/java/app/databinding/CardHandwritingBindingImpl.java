@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvonix.tools.handwriting.HandwritingLayout;
 
+import app.resources.ids.BR;
+
 import handwrite.HandwriteActivity;
 import handwrite.StateToggleView;
 import res.Id;
@@ -63,14 +65,13 @@ public class CardHandwritingBindingImpl extends CardBindingBase {
         return false;
     }
 
-    // variable ids: 75 is userState, 2 is uiState
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.userState == variableId) {
             setUserState((StateToggleView) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.uiState == variableId) {
             setUiState((HandwriteActivity) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class CardHandwritingBindingImpl extends CardBindingBase {
     }
     private boolean onChangeUserState(StateToggleView UserState, int fieldId) {
         // Sets 0x1 only for fieldId 0. The next pass just clears it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

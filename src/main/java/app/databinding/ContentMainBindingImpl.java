@@ -8,6 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.ids.BR;
+
 import handwrite.HandwriteActivity;
 import handwrite.StateToggleView;
 import res.Id;
@@ -75,14 +77,13 @@ public class ContentMainBindingImpl extends AppBarMainBindingBase {
         return false;
     }
 
-    // variable ids: 75 is userState, 2 is uiState
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.userState == variableId) {
             setUserState((StateToggleView) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.uiState == variableId) {
             setUiState((HandwriteActivity) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ContentMainBindingImpl extends AppBarMainBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.userState);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ContentMainBindingImpl extends AppBarMainBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.uiState);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ContentMainBindingImpl extends AppBarMainBindingBase {
         return false;
     }
     private boolean onChangeContentBinding(RelativeBindingBase ContentBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +136,7 @@ public class ContentMainBindingImpl extends AppBarMainBindingBase {
     }
     private boolean onChangeUserState(StateToggleView UserState, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import app.resources.ids.BR;
+
 import handwrite.HandwriteActivity;
 import handwrite.StateToggleView;
 import res.Id;
@@ -78,14 +80,13 @@ public class DrawerNavBindingImpl extends DrawerNavBindingBase {
         return false;
     }
 
-    // variable ids: 75 is userState, 2 is uiState
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.userState == variableId) {
             setUserState((StateToggleView) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.uiState == variableId) {
             setUiState((HandwriteActivity) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class DrawerNavBindingImpl extends DrawerNavBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.userState);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class DrawerNavBindingImpl extends DrawerNavBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.uiState);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class DrawerNavBindingImpl extends DrawerNavBindingBase {
     private boolean onChangeUserState(StateToggleView UserState, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the binding dirty. Any other fieldId
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class DrawerNavBindingImpl extends DrawerNavBindingBase {
         return false;
     }
     private boolean onChangeContentBinding(AdBannerBindingBase ContentBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

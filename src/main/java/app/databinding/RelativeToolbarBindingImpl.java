@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.ids.BR;
+
 import handwrite.HandwriteActivity;
 import handwrite.StateToggleView;
 import res.Id;
@@ -68,14 +70,13 @@ public class RelativeToolbarBindingImpl extends RelativeBindingBase {
         return false;
     }
 
-    // variable ids: 75 is userState, 2 is uiState
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.userState == variableId) {
             setUserState((StateToggleView) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.uiState == variableId) {
             setUiState((HandwriteActivity) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class RelativeToolbarBindingImpl extends RelativeBindingBase {
     }
     private boolean onChangeUserState(StateToggleView UserState, int fieldId) {
         // Sets 0x1 only for fieldId 0. The next pass simply clears the bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

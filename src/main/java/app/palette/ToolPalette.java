@@ -3,6 +3,7 @@ package app.palette;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import app.preview.ActionIconShape;
 import app.preview.FabIconShape;
@@ -150,7 +151,7 @@ public class ToolPalette {
     // Mode 0 has a transparent background and theme text colors. The heading color depends on
     // ThemeUtils.isThemeFlagOff.
     if (mode == 0) {
-      ((PaintedShape) items[slotBackground]).setColor(0);
+      ((PaintedShape) items[slotBackground]).setColor(Color.TRANSPARENT);
       ((PaintedShape) items[slotSeventh]).setColor(ThemeUtils.isThemeFlagOff(context) ? secondaryColorR : primaryColorT);
       TypedArray ta = context.obtainStyledAttributes(attr);
       colorA = ta.getColor(0, 0);

@@ -15,11 +15,10 @@ public class PeriodicAskDialog extends DialogFragment
         if (rule == null)
             return;
 
-        // -1 and -2 are the positive and negative buttons, and both disable the rule. Any other
-        // button postpones it.
-        if (which == -1) {
+        // The positive and negative buttons both disable the rule. Any other button postpones it.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             rule.disable();
-        } else if (which == -2) {
+        } else if (which == DialogInterface.BUTTON_NEGATIVE) {
             rule.disable();
         } else {
             rule.postpone(getContext());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import app.widget.paint.PaintView;
 
@@ -67,7 +68,7 @@ public class SketchHistory {
     strokes.clear();
     index = -1;
       state.drawIndex = 0;
-      state.bitmap.eraseColor(0);
+      state.bitmap.eraseColor(Color.TRANSPARENT);
     notifyStateChanged();
   }
 
@@ -201,7 +202,7 @@ public class SketchHistory {
     if (index >= 0) {
       updateFlags();
       index--;
-        state.bitmap.eraseColor(0);
+        state.bitmap.eraseColor(Color.TRANSPARENT);
         for (int i = 0; i <= index; i++) {
           ((PenStroke) strokes.get(i)).drawStroke(state.canvas);
         }

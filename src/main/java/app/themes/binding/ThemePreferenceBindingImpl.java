@@ -283,8 +283,6 @@ public class ThemePreferenceBindingImpl extends ThemePreferenceBindingBase imple
             mDirtyFlags = 0;
         }
         ThemeSettings viewModel = mViewModel;
-        // 8 is View.GONE and 0 is View.VISIBLE throughout.
-        int viewGone = 8;
         int lightOrDarkHeaderVisibility;
         int swapColorsHeaderVisibility;
         int swapColorsRowVisibility;
@@ -359,11 +357,11 @@ public class ThemePreferenceBindingImpl extends ThemePreferenceBindingBase imple
                 if ((dirtyFlags & 0x105L) != 0) {
                     dirtyFlags |= hasMultipleLightOrDark != 0 ? 0x4000000000L : 0x2000000000L;
                 }
-                lightOrDarkHeaderVisibility = hasMultipleLightOrDark != 0 ? 0 : 8;
+                lightOrDarkHeaderVisibility = hasMultipleLightOrDark != 0 ? View.VISIBLE : View.GONE;
             } else {
                 // These defaults are never applied, because the visibility writes below use the
                 // same 0x105 test.
-                lightOrDarkHeaderVisibility = 0;
+                lightOrDarkHeaderVisibility = View.VISIBLE;
                 lightOrDarkMask = 0;
                 hasLightOrDark0 = 0;
                 hasLightOrDark1 = 0;
@@ -385,18 +383,18 @@ public class ThemePreferenceBindingImpl extends ThemePreferenceBindingBase imple
                     dirtyFlags |= hasSwapColorsOptions != 0 ? 0x400000000000L : 0x200000000000L;
                 }
                 int hasSwapColors = swapColorsBit != 0 ? 1 : 0;
-                swapColorsHeaderVisibility = hasSwapColorsOptions != 0 ? 0 : 8;
+                swapColorsHeaderVisibility = hasSwapColorsOptions != 0 ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x141L) != 0) {
                     dirtyFlags |= hasSwapColors != 0 ? 0x400000L : 0x200000L;
                 }
                 if (hasSwapColors == 0) {
-                    swapColorsRowVisibility = 8;
+                    swapColorsRowVisibility = View.GONE;
                 } else {
-                    swapColorsRowVisibility = 0;
+                    swapColorsRowVisibility = View.VISIBLE;
                 }
             } else {
-                swapColorsHeaderVisibility = 0;
-                swapColorsRowVisibility = 0;
+                swapColorsHeaderVisibility = View.VISIBLE;
+                swapColorsRowVisibility = View.VISIBLE;
             }
             long windowBackgroundMaskDirty = dirtyFlags & 0x111L;
             if (windowBackgroundMaskDirty != 0) {
@@ -444,9 +442,9 @@ public class ThemePreferenceBindingImpl extends ThemePreferenceBindingBase imple
                 if ((dirtyFlags & 0x111L) != 0) {
                     dirtyFlags |= hasWindowBackground3 != 0 ? 0x400000000L : 0x200000000L;
                 }
-                windowBackgroundHeaderVisibility = hasMultipleWindowBackgrounds != 0 ? 0 : 8;
+                windowBackgroundHeaderVisibility = hasMultipleWindowBackgrounds != 0 ? View.VISIBLE : View.GONE;
             } else {
-                windowBackgroundHeaderVisibility = 0;
+                windowBackgroundHeaderVisibility = View.VISIBLE;
                 hasWindowBackground2 = 0;
                 windowBackgroundMask = 0;
                 hasWindowBackground0 = 0;
@@ -522,11 +520,11 @@ public class ThemePreferenceBindingImpl extends ThemePreferenceBindingBase imple
             // Nothing relevant changed. These values never reach a view, because every write below
             // is gated by a mask inside 0x1fd.
             lightOrDark2Checked = false;
-            lightOrDarkHeaderVisibility = 0;
-            swapColorsHeaderVisibility = 0;
+            lightOrDarkHeaderVisibility = View.VISIBLE;
+            swapColorsHeaderVisibility = View.VISIBLE;
             lightOrDark1Checked = false;
-            swapColorsRowVisibility = 0;
-            windowBackgroundHeaderVisibility = 0;
+            swapColorsRowVisibility = View.VISIBLE;
+            windowBackgroundHeaderVisibility = View.VISIBLE;
             hasWindowBackground2 = 0;
             windowBackground3Checked = false;
             windowBackground2Checked = false;
@@ -626,15 +624,15 @@ public class ThemePreferenceBindingImpl extends ThemePreferenceBindingBase imple
             if ((dirtyFlags & 0x111L) != 0) {
                 dirtyFlags |= showWindowBackground3 != 0 ? 0x400L : 0x200L;
             }
-            windowBackground0Visibility = showWindowBackground0 != 0 ? 0 : 8;
-            windowBackground2Visibility = showWindowBackground2 != 0 ? 0 : 8;
-            windowBackground1Visibility = showWindowBackground1 != 0 ? 0 : 8;
-            windowBackground3Visibility = showWindowBackground3 != 0 ? 0 : 8;
+            windowBackground0Visibility = showWindowBackground0 != 0 ? View.VISIBLE : View.GONE;
+            windowBackground2Visibility = showWindowBackground2 != 0 ? View.VISIBLE : View.GONE;
+            windowBackground1Visibility = showWindowBackground1 != 0 ? View.VISIBLE : View.GONE;
+            windowBackground3Visibility = showWindowBackground3 != 0 ? View.VISIBLE : View.GONE;
         } else {
-            windowBackground0Visibility = 0;
-            windowBackground2Visibility = 0;
-            windowBackground1Visibility = 0;
-            windowBackground3Visibility = 0;
+            windowBackground0Visibility = View.VISIBLE;
+            windowBackground2Visibility = View.VISIBLE;
+            windowBackground1Visibility = View.VISIBLE;
+            windowBackground3Visibility = View.VISIBLE;
         }
         long lightOrDarkMaskDirty = dirtyFlags & 0x105L;
         int lightOrDark2Visibility;
@@ -659,13 +657,13 @@ public class ThemePreferenceBindingImpl extends ThemePreferenceBindingBase imple
             if ((dirtyFlags & 0x105L) != 0) {
                 dirtyFlags |= showLightOrDark0 != 0 ? 0x4000000000000L : 0x2000000000000L;
             }
-            lightOrDark0Visibility = showLightOrDark0 != 0 ? 0 : viewGone;
-            lightOrDark2Visibility = showLightOrDark2 != 0 ? 0 : 8;
-            lightOrDark1Visibility = showLightOrDark1 != 0 ? 0 : 8;
+            lightOrDark0Visibility = showLightOrDark0 != 0 ? View.VISIBLE : View.GONE;
+            lightOrDark2Visibility = showLightOrDark2 != 0 ? View.VISIBLE : View.GONE;
+            lightOrDark1Visibility = showLightOrDark1 != 0 ? View.VISIBLE : View.GONE;
         } else {
-            lightOrDark2Visibility = 0;
-            lightOrDark1Visibility = 0;
-            lightOrDark0Visibility = 0;
+            lightOrDark2Visibility = View.VISIBLE;
+            lightOrDark1Visibility = View.VISIBLE;
+            lightOrDark0Visibility = View.VISIBLE;
         }
         // Rows 2, 4 and 6 hold light/dark options 1, 2 and 0, so the field order does not follow
         // the option order.

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Parcelable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -247,9 +248,9 @@ public class PaintView extends View {
         overlayLayer = new SketchView(getContext());
         // Both layer colours are packed ARGB ints.
         overlayLayer.setColor(-4342339);
-        backgroundLayer.setColor(-1);
+        backgroundLayer.setColor(Color.WHITE);
         strokeLayer = new SketchHistory(getContext());
-        strokeLayer.setColor(-16776961);
+        strokeLayer.setColor(Color.BLUE);
         gestureDetector = new GestureDetector(getContext(), new TouchGestureListener());
         // Without this, onSaveInstanceState is not called for the view.
         this.setSaveEnabled(true);
