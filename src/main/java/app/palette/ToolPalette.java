@@ -30,16 +30,16 @@ public class ToolPalette {
   private Context context;
   protected Shape[] items;
   private int mode;
-  private int primaryColorT;
-  private int secondaryColorU;
-  private int secondaryColorV;
-  private int thirdColorW;
-  private int thirdColorX;
-  private int fourthColorY;
-  private int fourthColorZ;
-  private int thirdColorS;
-  private int secondaryColorR;
-  private int fifthColor;
+  private int fourthColor;
+  private int secondaryColor;
+  private int sixthColor;
+  private int seventhColor;
+  private int eighthColor;
+  private int ninthColor;
+  private int tenthColor;
+  private int thirdColor;
+  private int primaryColor;
+  private int eleventhColor;
   /**
    * Slot indices into items. slotCount must stay larger than the highest slot.
    */
@@ -142,8 +142,8 @@ public class ToolPalette {
   private void updateColors() {
     // Modes 0 to 3 are handled. Any other mode leaves background and heading unchanged and sets
     // both text rows to 0.
-    int colorA = 0;
-    int colorB = 0;
+    int primaryTextColor = 0;
+    int secondaryTextColor = 0;
     int[] attr = {
             android.R.attr.textColorPrimary,
             android.R.attr.textColorSecondary,
@@ -152,29 +152,29 @@ public class ToolPalette {
     // ThemeUtils.isThemeFlagOff.
     if (mode == 0) {
       ((PaintedShape) items[slotBackground]).setColor(Color.TRANSPARENT);
-      ((PaintedShape) items[slotSeventh]).setColor(ThemeUtils.isThemeFlagOff(context) ? secondaryColorR : primaryColorT);
+      ((PaintedShape) items[slotSeventh]).setColor(ThemeUtils.isThemeFlagOff(context) ? primaryColor : fourthColor);
       TypedArray ta = context.obtainStyledAttributes(attr);
-      colorA = ta.getColor(0, 0);
-      colorB = ta.getColor(1, 0);
+      primaryTextColor = ta.getColor(0, 0);
+      secondaryTextColor = ta.getColor(1, 0);
       ta.recycle();
     } else if (mode == 2) {
-      ((PaintedShape) items[slotBackground]).setColor(secondaryColorR);
-      ((PaintedShape) items[slotSeventh]).setColor(secondaryColorU);
-      colorA = secondaryColorV;
-      colorB = fourthColorY;
+      ((PaintedShape) items[slotBackground]).setColor(primaryColor);
+      ((PaintedShape) items[slotSeventh]).setColor(secondaryColor);
+      primaryTextColor = sixthColor;
+      secondaryTextColor = ninthColor;
     } else if (mode == 1) {
-      ((PaintedShape) items[slotBackground]).setColor(thirdColorS);
-      ((PaintedShape) items[slotSeventh]).setColor(secondaryColorU);
-      colorA = thirdColorW;
-      colorB = fourthColorZ;
+      ((PaintedShape) items[slotBackground]).setColor(thirdColor);
+      ((PaintedShape) items[slotSeventh]).setColor(secondaryColor);
+      primaryTextColor = seventhColor;
+      secondaryTextColor = tenthColor;
     } else if (mode == 3) {
-      ((PaintedShape) items[slotBackground]).setColor(primaryColorT);
-      ((PaintedShape) items[slotSeventh]).setColor(secondaryColorU);
-      colorA = thirdColorX;
-      colorB = fifthColor;
+      ((PaintedShape) items[slotBackground]).setColor(fourthColor);
+      ((PaintedShape) items[slotSeventh]).setColor(secondaryColor);
+      primaryTextColor = eighthColor;
+      secondaryTextColor = eleventhColor;
     }
-    ((PaintedShape) items[slotEighth]).setColor(colorA);
-    ((PaintedShape) items[slotNinth]).setColor(colorB);
+    ((PaintedShape) items[slotEighth]).setColor(primaryTextColor);
+    ((PaintedShape) items[slotNinth]).setColor(secondaryTextColor);
   }
 
   public ToolPalette draw(Canvas canvas) {
@@ -197,7 +197,7 @@ public class ToolPalette {
    * Colors slotThird and is the heading color in modes 1 to 3.
    */
   public ToolPalette setSecondaryColor(int color) {
-    secondaryColorU = color;
+    secondaryColor = color;
     ((PaintedShape) items[slotThird]).setColor(color);
     updateColors();
     return this;
@@ -208,7 +208,7 @@ public class ToolPalette {
    * 0 heading.
    */
   public ToolPalette setPrimaryColor(int color) {
-    secondaryColorR = color;
+    primaryColor = color;
     ((PaintedShape) items[slotPrimary]).setColor(color);
     updateColors();
     return this;
@@ -218,7 +218,7 @@ public class ToolPalette {
    * Colors slotSecondary and the mode 1 background.
    */
   public ToolPalette setThirdColor(int color) {
-    thirdColorS = color;
+    thirdColor = color;
     ((PaintedShape) items[slotSecondary]).setColor(color);
     updateColors();
     return this;
@@ -229,7 +229,7 @@ public class ToolPalette {
    * 0 heading.
    */
   public ToolPalette setFourthColor(int color) {
-    primaryColorT = color;
+    fourthColor = color;
     updateColors();
     return this;
   }
@@ -253,7 +253,7 @@ public class ToolPalette {
    * Colors slotFourth and slotTenth and the mode 2 primary text.
    */
   public ToolPalette setSixthColor(int color) {
-    secondaryColorV = color;
+    sixthColor = color;
     ((PaintedShape) items[slotFourth]).setColor(color);
     ((PaintedShape) items[slotTenth]).setColor(color);
     updateColors();
@@ -264,7 +264,7 @@ public class ToolPalette {
    * Colors slotFifth, slotEleventh and slotTwelfth and the mode 1 primary text.
    */
   public ToolPalette setSeventhColor(int color) {
-    thirdColorW = color;
+    seventhColor = color;
     ((PaintedShape) items[slotFifth]).setColor(color);
     ((PaintedShape) items[slotEleventh]).setColor(color);
     ((PaintedShape) items[slotTwelfth]).setColor(color);
@@ -276,7 +276,7 @@ public class ToolPalette {
    * Only used as the mode 3 primary text.
    */
   public ToolPalette setEighthColor(int color) {
-    thirdColorX = color;
+    eighthColor = color;
     updateColors();
     return this;
   }
@@ -285,7 +285,7 @@ public class ToolPalette {
    * Only used as the mode 2 secondary text.
    */
   public ToolPalette setNinthColor(int color) {
-    fourthColorY = color;
+    ninthColor = color;
     updateColors();
     return this;
   }
@@ -294,7 +294,7 @@ public class ToolPalette {
    * Only used as the mode 1 secondary text.
    */
   public ToolPalette setTenthColor(int color) {
-    fourthColorZ = color;
+    tenthColor = color;
     updateColors();
     return this;
   }
@@ -303,7 +303,7 @@ public class ToolPalette {
    * Only used as the mode 3 secondary text.
    */
   public ToolPalette setEleventhColor(int color) {
-    fifthColor = color;
+    eleventhColor = color;
     updateColors();
     return this;
   }
