@@ -42,9 +42,9 @@ public final class AdMobConsentForm implements QueueItem {
     this.name = "AdMobConsent";
     
   }
-  private static final void dispatchResult(AdMobConsentForm this$0, FormError formError) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.listener.onConsentFormDismissed(formError);
+  private static final void dispatchResult(AdMobConsentForm form, FormError formError) {
+    Intrinsics.checkNotNullParameter(form, "form");
+    form.listener.onConsentFormDismissed(formError);
   }
 
   @Override

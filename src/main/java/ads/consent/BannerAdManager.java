@@ -55,7 +55,7 @@ public final class BannerAdManager {
   private final java.lang.String placement;
   private final ConsentManager.ConsentStatusListener consentListener;
   private java.lang.ref.WeakReference pendingCallback;
-  private final Lazy adSize$delegate;
+  private final Lazy adSize;
   private boolean adShown;
   private boolean receiverRegistered;
   private final android.content.BroadcastReceiver connectivityReceiver;
@@ -86,7 +86,7 @@ public final class BannerAdManager {
     if (adViewId != null) {
       View found = activity.findViewById(adViewId);
       if (found == null) {
-        throw new IllegalArgumentException("AdView not found.".toString());
+        throw new IllegalArgumentException("AdView not found.");
       }
       view = (AdView) found;
     } else {
@@ -131,7 +131,7 @@ public final class BannerAdManager {
     }
     // Computed lazily, so the width is read the first time getAdSize runs, which is loadAd in
     // centered mode.
-    adSize$delegate = LazyKt.lazy(new AdSizeInitializer());
+    adSize = LazyKt.lazy(new AdSizeInitializer());
 
     connectivityReceiver = new BroadcastReceiver() {
       @Override
@@ -165,17 +165,17 @@ public final class BannerAdManager {
   }
 
   private final AdSize getAdSize() {
-    return (AdSize) adSize$delegate.getValue();
+    return (AdSize) adSize.getValue();
   }
-  private static final void handleConsentResult(BannerAdManager this$0, boolean adsAllowed, boolean shouldRunCallback) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void handleConsentResult(BannerAdManager manager, boolean adsAllowed, boolean shouldRunCallback) {
+    Intrinsics.checkNotNullParameter(manager, "manager");
     // adShown makes showAd run at most once, so adView is never added to container twice.
-    if (adsAllowed && !this$0.adShown) {
-      this$0.showAd();
+    if (adsAllowed && !manager.adShown) {
+      manager.showAd();
     }
     // The callback is held weakly and runs only if it is still reachable.
     if (shouldRunCallback) {
-      WeakReference reference = this$0.pendingCallback;
+      WeakReference reference = manager.pendingCallback;
       if (reference != null) {
         Intrinsics.checkNotNull(reference);
         Runnable runnable = (Runnable) reference.get();
@@ -206,11 +206,10 @@ public final class BannerAdManager {
       
       if (frameParams != null) adView.setLayoutParams(frameParams);
       
-      ViewGroup v = container;
-      if (v == null) {
-        throw new IllegalArgumentException("Required value was null.".toString());
+      if (container == null) {
+        throw new IllegalArgumentException("Required value was null.");
       }
-      v.addView(adView);
+      container.addView(adView);
     }
     AdRequest adRequest = AdsInitializer.instance.createAdRequest();
     try {
@@ -233,21 +232,18 @@ public final class BannerAdManager {
     // Centered mode requires both adUnitId and container. The container's height becomes the
     // size's getHeight() value times density, e.g. 50 × 2.0 = 100 px.
     if (centered) {
-      AdView view1 = adView;
       String unitId = adUnitId;
       if (unitId == null) {
-        throw new IllegalArgumentException("adUnitId must be set.".toString());
+        throw new IllegalArgumentException("adUnitId must be set.");
       }
-      view1.setAdUnitId(unitId);
+      adView.setAdUnitId(unitId);
       adView.setAdSize(getAdSize());
-      View container = this.container;
       if (container == null) {
-        throw new IllegalArgumentException("Required value was null.".toString());
+        throw new IllegalArgumentException("Required value was null.");
       }
-      View view = (View) container;
-      ViewGroup.LayoutParams lp = view.getLayoutParams();
+      ViewGroup.LayoutParams lp = container.getLayoutParams();
       lp.height = (int)(getAdSize().getHeight() * activity.getResources().getDisplayMetrics().density);
-      view.setLayoutParams(lp);
+      container.setLayoutParams(lp);
     }
     // Creating the manager does not request consent. The first request comes from onResume.
     consentManager = new ConsentManager(activity, consentFormRepository, consentListener, queueRepository);

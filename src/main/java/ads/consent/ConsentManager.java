@@ -51,7 +51,7 @@ public final class ConsentManager {
    * When a form is dismissed, the state is re-read and the form is disposed. Errors with code 3
    * update state without notifying the listener.
    */
-  public final class ConsentInfoListener implements ConsentFormListener {
+  public final class ConsentFormDismissListener implements ConsentFormListener {
     @Override
     public void onConsentFormDismissed(FormError formError) {
       if (formError == null) {
@@ -77,9 +77,9 @@ public final class ConsentManager {
     Intrinsics.checkNotNullParameter(queueRepository, "queueRepository");
     this.consentFormRepository = consentFormRepository;
     this.queueRepository = queueRepository;
-    ConsentInformation infoo = UserMessagingPlatform.getConsentInformation(context);
-    Intrinsics.checkNotNullExpressionValue(infoo, "getConsentInformation(...)");
-    this.consentInformation = infoo;
+    ConsentInformation info = UserMessagingPlatform.getConsentInformation(context);
+    Intrinsics.checkNotNullExpressionValue(info, "getConsentInformation(...)");
+    this.consentInformation = info;
     this.contextRef = new WeakReference(context);
     this.listenerRef = new WeakReference(listener);
   }
@@ -91,7 +91,7 @@ public final class ConsentManager {
   private ConsentStatusListener getListener() {
     return (ConsentStatusListener) listenerRef.get();
   }
-  private final void requestConsentInfoUpdate() {
+  private final void loadConsentForm() {
     Context context = getContext();
     if (context != null) {
       UserMessagingPlatform.loadConsentForm(context, form -> onConsentFormLoaded(this, form), formError -> onConsentFormLoadFailed(this, formError));
@@ -99,49 +99,49 @@ public final class ConsentManager {
   }
 
   private static final void onConsentFormLoaded(
-      ConsentManager this$0, ConsentForm form) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.consentFormRepository.setConsentForm(form);
+      ConsentManager manager, ConsentForm form) {
+      Intrinsics.checkNotNullParameter(manager, "manager");
+      manager.consentFormRepository.setConsentForm(form);
 
-      boolean shouldShowQueue = false;
+      boolean consentApplies = false;
 
       // A required consent queues the form instead of notifying; the listener hears back when the
       // form is dismissed. Required and obtained consent store that consent applies.
-      switch (this$0.consentInformation.getConsentStatus()) {
+      switch (manager.consentInformation.getConsentStatus()) {
           case ConsentInformation.ConsentStatus.NOT_REQUIRED:
-              this$0.formRequired = true;
-              this$0.canRequestAds = this$0.consentInformation.canRequestAds();
-              this$0.notifyListener();
+              manager.formRequired = true;
+              manager.canRequestAds = manager.consentInformation.canRequestAds();
+              manager.notifyListener();
               break;
           case ConsentInformation.ConsentStatus.REQUIRED:
-              this$0.loadConsentForm();
-              shouldShowQueue = true;
+              manager.queueConsentForm();
+              consentApplies = true;
               break;
           case ConsentInformation.ConsentStatus.OBTAINED:
-              this$0.canRequestAds = this$0.consentInformation.canRequestAds();
-              this$0.formRequired = true;
-              this$0.notifyListener();
-              shouldShowQueue = true;
+              manager.canRequestAds = manager.consentInformation.canRequestAds();
+              manager.formRequired = true;
+              manager.notifyListener();
+              consentApplies = true;
               break;
           default:
-              this$0.formRequired = false;
-              this$0.canRequestAds = this$0.consentInformation.canRequestAds();
-              this$0.notifyListener();
+              manager.formRequired = false;
+              manager.canRequestAds = manager.consentInformation.canRequestAds();
+              manager.notifyListener();
               break;
       }
 
-      if (this$0.getContext() != null) {
-          new ConsentPreferences(this$0.getContext()).setConsentApplies(shouldShowQueue);
+      if (manager.getContext() != null) {
+          new ConsentPreferences(manager.getContext()).setConsentApplies(consentApplies);
       }
   }
-  private static final void onConsentFormLoadFailed(ConsentManager this$0, FormError formError) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onConsentFormLoadFailed(ConsentManager manager, FormError formError) {
+    Intrinsics.checkNotNullParameter(manager, "manager");
     Intrinsics.checkNotNullParameter(formError, "formError");
-    this$0.formRequired = false;
-    this$0.canRequestAds = this$0.consentInformation.canRequestAds();
-    this$0.consentFormRepository.setConsentForm(null);
-    this$0.notifyListener();
-    this$0.disposeConsentForm();
+    manager.formRequired = false;
+    manager.canRequestAds = manager.consentInformation.canRequestAds();
+    manager.consentFormRepository.setConsentForm(null);
+    manager.notifyListener();
+    manager.disposeConsentForm();
   }
   private final void notifyListener() {
     // Every notification ends the in-flight request, so the next requestConsentUpdate can proceed.
@@ -157,18 +157,16 @@ public final class ConsentManager {
   private final void clearFormRequired() {
     formRequired = false;
   }
-  private final void loadConsentForm() {
+  private final void queueConsentForm() {
     if (getContext() == null) {
       loading = false;
     } else if (consentForm == null && consentFormRepository.getConsentForm() != null) {
-      ConsentInfoListener formListener = new ConsentInfoListener();
+      ConsentFormDismissListener formListener = new ConsentFormDismissListener();
       ConsentForm loadedForm = consentFormRepository.getConsentForm();
       Intrinsics.checkNotNull(loadedForm);
       AdMobConsentForm form = new AdMobConsentForm(formListener, loadedForm);
       consentForm = form;
-      QueueRepository queue = queueRepository;
-      Intrinsics.checkNotNull(form);
-      queue.add(form);
+      queueRepository.add(form);
     }
   }
   public final void disposeConsentForm() {
@@ -178,35 +176,30 @@ public final class ConsentManager {
       // A form already on screen is finished through its watcher. One still waiting is removed
       // from the queue.
       if (form.isShown()) {
-        AdMobConsentForm form2 = consentForm;
-        Intrinsics.checkNotNull(form2);
-        form2.notifyDismissed();
+        form.notifyDismissed();
       } else {
-        QueueRepository queuee = queueRepository;
-        AdMobConsentForm form3 = consentForm;
-        Intrinsics.checkNotNull(form3);
-        queuee.remove(form3);
+        queueRepository.remove(form);
       }
       consentForm = null;
     }
   }
-  private static final void onConsentInfoUpdated(ConsentManager this$0) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onConsentInfoUpdated(ConsentManager manager) {
+    Intrinsics.checkNotNullParameter(manager, "manager");
     // A form is fetched only when consentInformation.isConsentFormAvailable() is true. Otherwise
     // the listener hears the current state at once, which also ends the request.
-    if (this$0.consentInformation.isConsentFormAvailable()) {
-      this$0.requestConsentInfoUpdate();
+    if (manager.consentInformation.isConsentFormAvailable()) {
+      manager.loadConsentForm();
     } else {
-      this$0.canRequestAds = this$0.consentInformation.canRequestAds();
-      this$0.notifyListener();
+      manager.canRequestAds = manager.consentInformation.canRequestAds();
+      manager.notifyListener();
     }
   }
   private static final void onConsentInfoUpdateFailed(
-      ConsentManager this$0, FormError formError) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      ConsentManager manager, FormError formError) {
+      Intrinsics.checkNotNullParameter(manager, "manager");
       Intrinsics.checkNotNullParameter(formError, "formError");
-      this$0.canRequestAds = this$0.consentInformation.canRequestAds();
-      this$0.notifyListener();
+      manager.canRequestAds = manager.consentInformation.canRequestAds();
+      manager.notifyListener();
   }
   public final boolean isFormRequired() {
     return formRequired;

@@ -32,15 +32,15 @@ public final class RevokeConsentForm implements QueueItem {
     this.name = "revokeAdMobConsent";
   }
 
-  private static final void onRevokeResult(QueueWatcher watcher, RevokeConsentForm this$0, FormError formError) {
-      Intrinsics.checkNotNullParameter(watcher, "$watcher");
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onRevokeResult(QueueWatcher watcher, RevokeConsentForm form, FormError formError) {
+      Intrinsics.checkNotNullParameter(watcher, "watcher");
+      Intrinsics.checkNotNullParameter(form, "form");
       // The item is finished first, even on error, so the queue always moves on. The success
       // actions run only when formError is null.
-      watcher.finish(this$0);
+      watcher.finish(form);
       if (formError == null) {
-          this$0.onSuccess.invoke();
-          this$0.queueRepository.post(new ConsentRevokedEvent());
+          form.onSuccess.invoke();
+          form.queueRepository.post(new ConsentRevokedEvent());
       }
   }
 

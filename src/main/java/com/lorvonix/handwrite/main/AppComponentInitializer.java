@@ -29,7 +29,6 @@ public final class AppComponentInitializer extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    ComponentCallbacks $this$inject$iv = this.callbacks;
-    return ComponentCallbackExtKt.getKoin($this$inject$iv).get(Reflection.getOrCreateKotlinClass(AppComponent.class), this.qualifier, this.parameters);
+    return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AppComponent.class), this.qualifier, this.parameters);
   }
 }

@@ -24,33 +24,32 @@ import usecase.UseCase;
 
 public final class HandwriteApplication extends BaseApplication {
 
-  private final Lazy appComponent$delegate;
+  private final Lazy appComponent;
 
   public HandwriteApplication() {
     super();
     // Created lazily in SYNCHRONIZED mode, so the first getAppComponent call builds it exactly
     // once, even if several threads race.
-    appComponent$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppComponentInitializer(this, null, null));
+    appComponent = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppComponentInitializer(this, null, null));
   }
 
   private AppComponent getAppComponent() {
-    final AppComponent appComponent = (AppComponent)appComponent$delegate.getValue();
-    return appComponent;
+    return (AppComponent) appComponent.getValue();
   }
 
   @Override
   public void onCreate() {
     final class KoinSetup extends Lambda implements Function1 {
-      public final void configure(KoinApplication $this$startKoin) {
-        Intrinsics.checkNotNullParameter($this$startKoin, "$this$startKoin");
-        KoinExtKt.androidContext($this$startKoin, HandwriteApplication.this);
-        KoinExtKt.androidLogger($this$startKoin, Level.INFO);
-        $this$startKoin.modules(AppModules.all());
+      public final void configure(KoinApplication koinApplication) {
+        Intrinsics.checkNotNullParameter(koinApplication, "koinApplication");
+        KoinExtKt.androidContext(koinApplication, HandwriteApplication.this);
+        KoinExtKt.androidLogger(koinApplication, Level.INFO);
+        koinApplication.modules(AppModules.all());
       }
 
       @Override
-      public Object invoke(Object p1) {
-        this.configure((KoinApplication)p1);
+      public Object invoke(Object koinApplication) {
+        this.configure((KoinApplication) koinApplication);
         return Unit.INSTANCE;
       }
 
