@@ -26,7 +26,7 @@ import drawer.TranslateItem;
 
 import information.InformationItem;
 
-import settings.DefaultSettings;
+import settings.InstructionItem;
 
 import settings.SettingsItem;
 
@@ -120,7 +120,7 @@ public abstract class NavDrawerMenu {
         // Item 2003 exists only when activityClass is set, because its handler builds an Intent
         // from that class.
         if (this.activityClass != null) {
-            this.addMenuItem(menu, 200, 2003, 2100, new DefaultSettings());
+            this.addMenuItem(menu, 200, 2003, 2100, new InstructionItem());
         }
     }
 

@@ -42,7 +42,7 @@ public class ThemedSettingsTest {
     public void themePreferenceOpensThePickerWithItsExtras() {
         SettingsDelegate.Companion.initialize(app);
         HandwriteFreeSettingsActivity activity = Robolectric.buildActivity(HandwriteFreeSettingsActivity.class).setup().get();
-        ThemedSettingsActivity fragment = (ThemedSettingsActivity) activity.getSupportFragmentManager()
+        ThemedSettingsFragment fragment = (ThemedSettingsFragment) activity.getSupportFragmentManager()
                 .findFragmentById(android.R.id.content);
         // The view model Koin made is the activity's.
         assertSame(new ViewModelProvider(activity).get(SettingsViewModel.class), fragment.settingsModel().getValue());

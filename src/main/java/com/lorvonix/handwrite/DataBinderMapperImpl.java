@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AdBannerBindingImpl;
 import app.databinding.CardHandwritingBindingImpl;
-import app.databinding.ContentMainBindingImpl;
+import app.databinding.AppBarMainBindingImpl;
 import app.databinding.DrawerNavBindingImpl;
 import app.databinding.RelativeBindingImpl;
 import app.databinding.RelativeToolbarBindingImpl;
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for ad_banner_container is invalid. Received: " + tag);
                 case  3:
                     if("layout/app_bar_main_0".equals(tag)) {
-                        return new ContentMainBindingImpl(component, view);
+                        return new AppBarMainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for app_bar_main is invalid. Received: " + tag);
                 case  4:

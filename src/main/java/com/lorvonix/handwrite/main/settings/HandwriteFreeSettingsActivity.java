@@ -1,7 +1,7 @@
 package com.lorvonix.handwrite.main.settings;
 
 import app.settings.BaseSettingsActivity;
-import app.settings.ThemedSettingsActivity;
+import app.settings.ThemedSettingsFragment;
 
 import preferences.SettingsDelegate;
 
@@ -9,6 +9,6 @@ public final class HandwriteFreeSettingsActivity extends BaseSettingsActivity {
   @Override
   protected SettingsDelegate createDelegate() {
     // Returns a new delegate instance on every call.
-    return new ThemedSettingsActivity();
+    return new ThemedSettingsFragment();
   }
 }

@@ -7,9 +7,9 @@ import com.lorvonix.handwrite.R;
 /**
  * The drawer's Instruction item.
  */
-public class DefaultSettings extends ResourceHolder {
+public class InstructionItem extends ResourceHolder {
 
-    public DefaultSettings() {
+    public InstructionItem() {
         super(R.string.nav_instruction, R.drawable.nav_instruction);
     }
 }

@@ -8,7 +8,7 @@ import viewmodels.SettingsViewModel;
 /**
  * Settings screen with theming.
  */
-public final class ThemedSettingsActivity extends ThemedSettingsBase
+public final class ThemedSettingsFragment extends ThemedSettingsBase
 {
     //region Fields: private
 
@@ -17,7 +17,7 @@ public final class ThemedSettingsActivity extends ThemedSettingsBase
     //endregion Fields
 
 
-    //region Activity life cycle
+    //region Fragment life cycle
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -36,5 +36,5 @@ public final class ThemedSettingsActivity extends ThemedSettingsBase
         super.onSaveInstanceState(outState);
     }
 
-    //endregion Activity life cycle
+    //endregion Fragment life cycle
 }

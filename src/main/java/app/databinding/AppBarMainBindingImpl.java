@@ -15,7 +15,7 @@ import handwrite.StateToggleView;
 import res.Id;
 import res.Layout;
 
-public class ContentMainBindingImpl extends AppBarMainBindingBase {
+public class AppBarMainBindingImpl extends AppBarMainBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class ContentMainBindingImpl extends AppBarMainBindingBase {
     // 0x1: included content binding, 0x2: userState, 0x4: uiState, 0x8: invalidate all
     private long mDirtyFlags = -1L;
 
-    public ContentMainBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public AppBarMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ContentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppBarMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 is the included binding and 1 is userState. This is the reverse of the
         // other outer bindings, so onFieldChange and updateRegistration must use the same
         // numbering.
