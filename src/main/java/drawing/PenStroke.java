@@ -169,28 +169,28 @@ public class PenStroke {
         // compute the target width and alpha factors from the pen speed;
         // they are blended with the previous point's values below
 
-        float wUncent = 1.0f;
-        float a = 1.0f;
+        float targetWidth = 1.0f;
+        float targetAlpha = 1.0f;
 
         // penSpeed is the density-scaled distance per millisecond
         if (penSpeed <= 0.05f) {
-            wUncent = 1;
-            a = 1;
+            targetWidth = 1;
+            targetAlpha = 1;
         } else if (penSpeed >= 0.25f) {
-            wUncent = 0.3f;
-            a = 0.7f;
+            targetWidth = 0.3f;
+            targetAlpha = 0.7f;
         } else {
             // Linear between speeds 0.05 and 0.25; speed 0.15 gives width 0.65 and alpha 0.85.
-            wUncent = 1 - (((penSpeed - 0.05f) / 0.2f) * 0.7f);
-            a = 1 - (((penSpeed - 0.05f) / 0.2f) * 0.3f);
+            targetWidth = 1 - (((penSpeed - 0.05f) / 0.2f) * 0.7f);
+            targetAlpha = 1 - (((penSpeed - 0.05f) / 0.2f) * 0.3f);
         }
 
         // Blend
-        float width = lerp(wUncent, lastPoint.width);
+        float width = lerp(targetWidth, lastPoint.width);
         int color = paint.getColor();
-        float height = lerp(a, lastPoint.alpha);
+        float alpha = lerp(targetAlpha, lastPoint.alpha);
         // Only the low 24 color bits are kept, so the alpha from earlier samples never compounds.
-        color = withAlpha((int) (sketch.alpha * height), color);
+        color = withAlpha((int) (sketch.alpha * alpha), color);
         paint.setColor(color);
         paint.setStrokeWidth(sketch.strokeWidth * width);
 
@@ -216,7 +216,7 @@ public class PenStroke {
         lastPoint.y = y;
         lastPoint.time = time;
         lastPoint.width = width;
-        lastPoint.alpha = height;
+        lastPoint.alpha = alpha;
 
         // add to the list of points (used for finalizing the drawing)
         points.add(new StrokePoint(lastPoint.x, lastPoint.y, lastPoint.time, lastPoint.width, lastPoint.alpha));

@@ -28,11 +28,11 @@ public class PeriodicAskManager {
                 new PeriodicAskRule(prefs, key, installTime, delayMillis, delaySessions, sessionOffset, dialogClass));
     }
 
-    public void showDueRule(FragmentActivity fragmentManager) {
+    public void showDueRule(FragmentActivity activity) {
         // shouldShow shows the dialog itself and returns true when it does. The loop stops there,
         // so later rules wait for another call.
         for (Iterator iterator = rules.iterator(); iterator.hasNext(); )
-            if (((PeriodicAskRule) iterator.next()).shouldShow(fragmentManager))
+            if (((PeriodicAskRule) iterator.next()).shouldShow(activity))
                 break;
     }
 }

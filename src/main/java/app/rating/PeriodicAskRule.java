@@ -46,7 +46,7 @@ public class PeriodicAskRule {
             editor.commit();
     }
 
-    private void showDialog(FragmentActivity fragmentManager) {
+    private void showDialog(FragmentActivity activity) {
         DialogFragment dialog;
         try {
             // dialogClass needs an accessible no-arg constructor and must be a PeriodicAskDialog.
@@ -64,18 +64,18 @@ public class PeriodicAskRule {
         }
         // Showing counts as an ask: the rule is due again only after the full delays, unless postpone
         // or disable writes another mark.
-        saveLastAsk(System.currentTimeMillis(), AppSessionTracker.getSessionCount(fragmentManager));
+        saveLastAsk(System.currentTimeMillis(), AppSessionTracker.getSessionCount(activity));
         // The rule key is used as the dialog tag.
-        dialog.show(fragmentManager.getSupportFragmentManager(), key);
+        dialog.show(activity.getSupportFragmentManager(), key);
     }
 
-    public boolean shouldShow(FragmentActivity fragmentManager) {
+    public boolean shouldShow(FragmentActivity activity) {
         // Once disabled, a rule never shows again.
         if (prefs.getBoolean(key + "_dont_ask", false))
             return false;
 
         // A dialog restored after recreation gets this rule, so its buttons still act.
-        Fragment restored = fragmentManager.getSupportFragmentManager().findFragmentByTag(key);
+        Fragment restored = activity.getSupportFragmentManager().findFragmentByTag(key);
         if (restored != null)
             ((PeriodicAskDialog) restored).setRule(this);
 
@@ -88,9 +88,9 @@ public class PeriodicAskRule {
         // run time and the current session count minus one. For example, at session 5 the stored
         // count is 4.
         if (lastAskTime == 0l || lastAskSessionCount == -1000l) {
-            lastAskTime = AppSessionTracker.getFirstRunTime(fragmentManager);
+            lastAskTime = AppSessionTracker.getFirstRunTime(activity);
             lastAskSessionCount =
-                    AppSessionTracker.getSessionCount(fragmentManager) - 1l;
+                    AppSessionTracker.getSessionCount(activity) - 1l;
 
             saveLastAsk(lastAskTime, lastAskSessionCount);
         }
@@ -98,7 +98,7 @@ public class PeriodicAskRule {
         //region By time
 
         if (System.currentTimeMillis() - lastAskTime > installTime) {
-            showDialog(fragmentManager);
+            showDialog(activity);
 
             return true;
         }
@@ -107,9 +107,9 @@ public class PeriodicAskRule {
 
         //region By session count
 
-        if (AppSessionTracker.getSessionCount(fragmentManager) - lastAskSessionCount >=
+        if (AppSessionTracker.getSessionCount(activity) - lastAskSessionCount >=
                 delaySessions) {
-            showDialog(fragmentManager);
+            showDialog(activity);
 
             return true;
         }

@@ -17,8 +17,8 @@ public class SketchView {
     renderer = new BadgePainter(context);
   }
 
-  public SketchView drawTo(Canvas canvas, int offset) {
-    renderer.drawWithAlpha(canvas, offset);
+  public SketchView drawTo(Canvas canvas, int alpha) {
+    renderer.drawWithAlpha(canvas, alpha);
     return this;
   }
 
@@ -30,7 +30,7 @@ public class SketchView {
     renderer.setColor(color);
   }
 
-  public SketchView setStrokeSize(int width, int height) {
+  public SketchView setSize(int width, int height) {
     renderer.setSize(width, height);
     return this;
   }

@@ -60,12 +60,12 @@ class ThemedActivity extends BaseActivity
         private boolean isNight;
 
         public
-        AutoNightTracker(TwilightManager mTwilightManager)
+        AutoNightTracker(TwilightManager twilightManager)
         {
-            this.twilight = mTwilightManager;
+            this.twilight = twilightManager;
             // Read at construction, so isNightNow has an answer before the first broadcast
             // arrives.
-            this.isNight = mTwilightManager.isNight();
+            this.isNight = twilightManager.isNight();
         }
 
         public final void stopTracking()
@@ -225,9 +225,9 @@ class ThemedActivity extends BaseActivity
     }
 
     protected final
-    void setReceiverEnabled(boolean e)
+    void setReceiverEnabled(boolean enabled)
     {
-        changeReceiver.setPaused(!e);
+        changeReceiver.setPaused(!enabled);
     }
 
     protected final
@@ -312,12 +312,12 @@ class ThemedActivity extends BaseActivity
     }
 
     public final
-    void applyThemeConfig(ThemeAttributes configObj)
+    void applyThemeConfig(ThemeAttributes config)
     {
         // A null config is ignored and the previous one kept.
-        if (configObj == null)
+        if (config == null)
             return;
-        themeConfig = configObj;
+        themeConfig = config;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Saved window background and swap-colors values are loaded into the new config before it
         // is used.

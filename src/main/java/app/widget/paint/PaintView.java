@@ -36,7 +36,7 @@ public class PaintView extends View {
         }
 
         @Override
-        public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             return false;
         }
 
@@ -44,16 +44,16 @@ public class PaintView extends View {
         public void onLongPress(MotionEvent motionEvent) {}
 
         @Override
-        public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             return false;
         }
     }
 
     public interface StateChangeListener {
 
-        void onUndoAvailableChanged(boolean z);
+        void onUndoAvailableChanged(boolean available);
 
-        void onRedoAvailableChanged(boolean z);
+        void onRedoAvailableChanged(boolean available);
     }
 
     private ValueAnimator fadeAnimator;
@@ -130,10 +130,9 @@ public class PaintView extends View {
         backgroundLayer.setSize(width, height);
         strokeLayer.setSize(width, height);
         strokeLayer.resizeBitmap();
-        SketchView sketchView = overlayLayer;
         // The overlay is null once the fade has ended, so only a live overlay is resized.
-        if (sketchView != null) {
-            sketchView.setStrokeSize(width, height);
+        if (overlayLayer != null) {
+            overlayLayer.setSize(width, height);
             overlayLayer.reset();
         }
         offsetX = this.getPaddingLeft();
@@ -181,13 +180,13 @@ public class PaintView extends View {
     }
 
     private boolean onPointerMove(MotionEvent event) {
-        Integer index = touchPoint.pointerId;
+        Integer pointerId = touchPoint.pointerId;
         // A null id means no stroke is in progress, for example after the tracked pointer lifted.
-        if (index == null) {
+        if (pointerId == null) {
             return false;
         }
 
-        int pointerIndex = event.findPointerIndex(index);
+        int pointerIndex = event.findPointerIndex(pointerId);
         if (pointerIndex == -1) {
             return false;
         }
