@@ -11,7 +11,7 @@ import com.lorvonix.handwrite.R;
  */
 public class UrlOpener {
 
-    public void openUrl(Activity activity) {
+    public void openMoreAppsPage(Activity activity) {
         open(activity, R.string.more_apps_url);
     }
 

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.lorvonix.handwrite.R;
 
-import share.MailtoLauncher;
+import share.StorePageLauncher;
 
 /**
  * Opens the store page of the app's pro version.
  */
-public class ProVersionLauncher extends MailtoLauncher {
+public class ProVersionLauncher extends StorePageLauncher {
 
     @Override
     protected String getPackageName(Activity activity) {

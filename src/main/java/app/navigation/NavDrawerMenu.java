@@ -30,8 +30,8 @@ import settings.InstructionItem;
 
 import settings.SettingsItem;
 
-import share.MailtoLauncher;
-import share.ShareTextChooser;
+import share.StorePageLauncher;
+import share.TranslatePageOpener;
 
 /**
  * Implements drawer navigation menu for specific application.
@@ -135,7 +135,7 @@ public abstract class NavDrawerMenu {
     public boolean onMenuItemSelected(int id) {
         if (id == 1001) {
             // Rate.
-            new MailtoLauncher()
+            new StorePageLauncher()
                     .launch(this.activity, "ndRateMItem", "ndRateMItem");
             Tracker.get(this.activity).event(
                     "web_page", "rate", "nav_drawer"
@@ -153,8 +153,8 @@ public abstract class NavDrawerMenu {
         }
         if (id == 1003) {
             // Like.
-            new share.ShareChooser()
-                    .share(this.activity);
+            new share.LikePageOpener()
+                    .open(this.activity);
             Tracker.get(this.activity).event(
                     "web_page", "like", "nav_drawer"
             );
@@ -163,7 +163,7 @@ public abstract class NavDrawerMenu {
         if (id == 1004) {
             // More Apps.
             new share.UrlOpener()
-                    .openUrl(this.activity);
+                    .openMoreAppsPage(this.activity);
             Tracker.get(this.activity).event(
                     "web_page", "more_apps", "nav_drawer"
             );
@@ -171,8 +171,8 @@ public abstract class NavDrawerMenu {
         }
         if (id == 1005) {
             // Translate.
-            new ShareTextChooser()
-                    .shareText(this.activity);
+            new TranslatePageOpener()
+                    .open(this.activity);
             Tracker.get(this.activity).event(
                     "web_page", "translate", "nav_drawer"
             );

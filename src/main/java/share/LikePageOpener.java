@@ -7,9 +7,9 @@ import com.lorvonix.handwrite.R;
 /**
  * Opens the web page where the app can be liked.
  */
-public class ShareChooser {
+public class LikePageOpener {
 
-    public void share(Activity activity) {
+    public void open(Activity activity) {
         UrlOpener.open(activity, R.string.like_url);
     }
 }

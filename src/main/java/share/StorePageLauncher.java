@@ -9,7 +9,7 @@ import com.lorvonix.handwrite.R;
 /**
  * Opens the app's store page, where it can be rated, telling the store where the visit came from.
  */
-public class MailtoLauncher {
+public class StorePageLauncher {
 
     public void launch(Activity activity, String source, String campaign) {
         String url = activity.getString(R.string.store_page_url,

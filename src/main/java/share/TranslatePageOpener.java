@@ -7,9 +7,9 @@ import com.lorvonix.handwrite.R;
 /**
  * Opens the web page where the app's texts can be translated.
  */
-public class ShareTextChooser {
+public class TranslatePageOpener {
 
-    public void shareText(Activity activity) {
+    public void open(Activity activity) {
         UrlOpener.open(activity, R.string.translate_url);
     }
 }
