@@ -53,22 +53,22 @@ public class ThemePreferenceBindingImpl extends ThemePreferenceBindingBase imple
     private final android.widget.RelativeLayout mboundView9;
     private final android.widget.TextView mboundView1;
     // listeners
-    private final android.view.View.OnClickListener mOnRowClick;
-    private final android.widget.CompoundButton.OnCheckedChangeListener mOnAutoChange;
-    private final android.widget.CompoundButton.OnCheckedChangeListener mOnDarkChange;
-    private final android.view.View.OnClickListener mOnThemeClick;
-    private final android.view.View.OnClickListener mOnLightClick;
-    private final android.view.View.OnClickListener mOnAccentClick;
-    private final android.widget.CompoundButton.OnCheckedChangeListener mOnBlackChange;
-    private final android.widget.CompoundButton.OnCheckedChangeListener mOnLightCheck;
-    private final android.view.View.OnClickListener mOnColorClick;
-    private final android.view.View.OnClickListener mOnAccentRowClick;
-    private final android.widget.CompoundButton.OnCheckedChangeListener mOnAutoCheck;
-    private final android.widget.CompoundButton.OnCheckedChangeListener mOnDarkCheck;
-    private final android.view.View.OnClickListener mOnSystemClick;
-    private final android.widget.CompoundButton.OnCheckedChangeListener mOnBlackCheck;
-    private final android.widget.CompoundButton.OnCheckedChangeListener mOnSystemCheck;
-    private final android.view.View.OnClickListener mOnDefaultClick;
+    private final android.view.View.OnClickListener mOnSwapColorsRowClick;
+    private final android.widget.CompoundButton.OnCheckedChangeListener mOnLightOrDark1CheckedChange;
+    private final android.widget.CompoundButton.OnCheckedChangeListener mOnSwapColorsCheckedChange;
+    private final android.view.View.OnClickListener mOnWindowBackground1RowClick;
+    private final android.view.View.OnClickListener mOnLightOrDark1RowClick;
+    private final android.view.View.OnClickListener mOnWindowBackground3RowClick;
+    private final android.widget.CompoundButton.OnCheckedChangeListener mOnWindowBackground0CheckedChange;
+    private final android.widget.CompoundButton.OnCheckedChangeListener mOnWindowBackground3CheckedChange;
+    private final android.view.View.OnClickListener mOnWindowBackground0RowClick;
+    private final android.view.View.OnClickListener mOnWindowBackground2RowClick;
+    private final android.widget.CompoundButton.OnCheckedChangeListener mOnLightOrDark0CheckedChange;
+    private final android.widget.CompoundButton.OnCheckedChangeListener mOnWindowBackground2CheckedChange;
+    private final android.view.View.OnClickListener mOnLightOrDark0RowClick;
+    private final android.widget.CompoundButton.OnCheckedChangeListener mOnLightOrDark2CheckedChange;
+    private final android.widget.CompoundButton.OnCheckedChangeListener mOnWindowBackground1CheckedChange;
+    private final android.view.View.OnClickListener mOnLightOrDark2RowClick;
 
     public ThemePreferenceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 28 is the slot count, so indices 0 to 27 are valid; sViewsWithIds puts its highest entry
@@ -134,22 +134,22 @@ public class ThemePreferenceBindingImpl extends ThemePreferenceBindingBase imple
         this.switchSwapColors.setTag(null);
         setRootTag(root);
         // listeners
-        mOnRowClick = new ClickListener(this, 15);
-        mOnAutoChange = new CheckedChangeListener(this, 2);
-        mOnDarkChange = new CheckedChangeListener(this, 16);
-        mOnThemeClick = new ClickListener(this, 9);
-        mOnLightClick = new ClickListener(this, 1);
-        mOnAccentClick = new ClickListener(this, 13);
-        mOnBlackChange = new CheckedChangeListener(this, 8);
-        mOnLightCheck = new CheckedChangeListener(this, 14);
-        mOnColorClick = new ClickListener(this, 7);
-        mOnAccentRowClick = new ClickListener(this, 11);
-        mOnAutoCheck = new CheckedChangeListener(this, 6);
-        mOnDarkCheck = new CheckedChangeListener(this, 12);
-        mOnSystemClick = new ClickListener(this, 5);
-        mOnBlackCheck = new CheckedChangeListener(this, 4);
-        mOnSystemCheck = new CheckedChangeListener(this, 10);
-        mOnDefaultClick = new ClickListener(this, 3);
+        mOnSwapColorsRowClick = new ClickListener(this, 15);
+        mOnLightOrDark1CheckedChange = new CheckedChangeListener(this, 2);
+        mOnSwapColorsCheckedChange = new CheckedChangeListener(this, 16);
+        mOnWindowBackground1RowClick = new ClickListener(this, 9);
+        mOnLightOrDark1RowClick = new ClickListener(this, 1);
+        mOnWindowBackground3RowClick = new ClickListener(this, 13);
+        mOnWindowBackground0CheckedChange = new CheckedChangeListener(this, 8);
+        mOnWindowBackground3CheckedChange = new CheckedChangeListener(this, 14);
+        mOnWindowBackground0RowClick = new ClickListener(this, 7);
+        mOnWindowBackground2RowClick = new ClickListener(this, 11);
+        mOnLightOrDark0CheckedChange = new CheckedChangeListener(this, 6);
+        mOnWindowBackground2CheckedChange = new CheckedChangeListener(this, 12);
+        mOnLightOrDark0RowClick = new ClickListener(this, 5);
+        mOnLightOrDark2CheckedChange = new CheckedChangeListener(this, 4);
+        mOnWindowBackground1CheckedChange = new CheckedChangeListener(this, 10);
+        mOnLightOrDark2RowClick = new ClickListener(this, 3);
         // Sets the full-rebind flag so the first executeBindings computes every group and attaches
         // the listeners.
         invalidateAll();
@@ -685,22 +685,22 @@ public class ThemePreferenceBindingImpl extends ThemePreferenceBindingBase imple
         // The listeners are final, so they are attached only on a full rebind. They go on before
         // the checked states below in the same pass.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.mboundView10.setOnClickListener(mOnThemeClick);
-            this.mboundView11.setOnClickListener(mOnAccentRowClick);
-            this.mboundView12.setOnClickListener(mOnAccentClick);
-            this.mboundView18.setOnClickListener(mOnRowClick);
-            this.mboundView2.setOnClickListener(mOnLightClick);
-            this.mboundView4.setOnClickListener(mOnDefaultClick);
-            this.mboundView6.setOnClickListener(mOnSystemClick);
-            this.mboundView9.setOnClickListener(mOnColorClick);
-            this.radioLightOrDark0.setOnCheckedChangeListener(mOnAutoCheck);
-            this.radioLightOrDark2.setOnCheckedChangeListener(mOnBlackCheck);
-            this.radioLightOrDark1.setOnCheckedChangeListener(mOnAutoChange);
-            this.radioWindowBackground1.setOnCheckedChangeListener(mOnSystemCheck);
-            this.radioWindowBackground3.setOnCheckedChangeListener(mOnLightCheck);
-            this.radioWindowBackground2.setOnCheckedChangeListener(mOnDarkCheck);
-            this.radioWindowBackground0.setOnCheckedChangeListener(mOnBlackChange);
-            this.switchSwapColors.setOnCheckedChangeListener(mOnDarkChange);
+            this.mboundView10.setOnClickListener(mOnWindowBackground1RowClick);
+            this.mboundView11.setOnClickListener(mOnWindowBackground2RowClick);
+            this.mboundView12.setOnClickListener(mOnWindowBackground3RowClick);
+            this.mboundView18.setOnClickListener(mOnSwapColorsRowClick);
+            this.mboundView2.setOnClickListener(mOnLightOrDark1RowClick);
+            this.mboundView4.setOnClickListener(mOnLightOrDark2RowClick);
+            this.mboundView6.setOnClickListener(mOnLightOrDark0RowClick);
+            this.mboundView9.setOnClickListener(mOnWindowBackground0RowClick);
+            this.radioLightOrDark0.setOnCheckedChangeListener(mOnLightOrDark0CheckedChange);
+            this.radioLightOrDark2.setOnCheckedChangeListener(mOnLightOrDark2CheckedChange);
+            this.radioLightOrDark1.setOnCheckedChangeListener(mOnLightOrDark1CheckedChange);
+            this.radioWindowBackground1.setOnCheckedChangeListener(mOnWindowBackground1CheckedChange);
+            this.radioWindowBackground3.setOnCheckedChangeListener(mOnWindowBackground3CheckedChange);
+            this.radioWindowBackground2.setOnCheckedChangeListener(mOnWindowBackground2CheckedChange);
+            this.radioWindowBackground0.setOnCheckedChangeListener(mOnWindowBackground0CheckedChange);
+            this.switchSwapColors.setOnCheckedChangeListener(mOnSwapColorsCheckedChange);
         }
         // mboundView17 is the swap header and mboundView18 the swap row.
         if ((dirtyFlags & 0x141L) != 0) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,6 @@ import animation.RevealAnimator;
 import app.themes.binding.ThemePreferenceBinding;
 import app.themes.binding.ThemePreferenceBindingBase;
 import app.bits.BitUtils;
-import broadcast.LocalBroadcastManagerCompat;
 import dialog.ColorPickerDialog;
 import dialog.ThemeDialogs.ThemeDialogListener;
 import preview.DefaultPreviewView;
@@ -122,11 +122,7 @@ public class ThemePreferenceActivity extends LightThemedActivity implements Them
     }
 
     private void addMainView() {
-        View view;
-
-        view = createContentView();
-
-        binding.mSectionLayout.addView(view);
+        binding.mSectionLayout.addView(createContentView());
     }
 
     private View createColorRecycler() {
@@ -138,10 +134,7 @@ public class ThemePreferenceActivity extends LightThemedActivity implements Them
 
         int gridColumnCount = getGridColumnCount();
 
-        RecyclerView.LayoutManager layoutManager;
-
-        layoutManager = new GridLayoutManager(this, gridColumnCount);
-        colorRecycler.setLayoutManager(layoutManager);
+        colorRecycler.setLayoutManager(new GridLayoutManager(this, gridColumnCount));
 
         int spacing = getResources().getDimensionPixelSize(DimenIds.colorGridSpacing);
         // The same column count goes to the layout manager and the spacing decoration so their
@@ -226,8 +219,8 @@ public class ThemePreferenceActivity extends LightThemedActivity implements Them
         // themeUpdateRunnable instead.
         themeViewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
-                if (i == BR.themeKey || i == BR.windowBackground || i == BR.swapColors) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
+                if (propertyId == BR.themeKey || propertyId == BR.windowBackground || propertyId == BR.swapColors) {
                     applyThemeColors(themed);
                 }
             }
@@ -479,8 +472,6 @@ public class ThemePreferenceActivity extends LightThemedActivity implements Them
 
     // Broadcasts the theme settings that differ from those the activity was started with.
     private void sendThemeChangedBroadcast() {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-
         Intent intent = new Intent("com.lorvonix.tools.themes.intent.action.THEME_CHANGED");
 
         boolean recreateRequired = false;
@@ -508,7 +499,7 @@ public class ThemePreferenceActivity extends LightThemedActivity implements Them
         // Sent only if something changed. The intent carries only the changed keys, so receivers
         // must treat a missing key as unchanged.
         if (recreateRequired) {
-            LocalBroadcastManagerCompat.getInstance(this).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         }
     }
 
@@ -563,8 +554,8 @@ public class ThemePreferenceActivity extends LightThemedActivity implements Them
         // write.
         themeViewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
-                if (i == BR.themeKey) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
+                if (propertyId == BR.themeKey) {
 
                     if (!ThemeUtil.isSameTheme(themeViewModel.getThemeKey(), themeKey)) {
                         handler.removeCallbacks(themeUpdateRunnable);
@@ -572,7 +563,7 @@ public class ThemePreferenceActivity extends LightThemedActivity implements Them
                     } else if (themeViewModel.getLightOrDark() == lightOrDark && ThemeUtil.isSameTheme(themeViewModel.getThemeKey(), themeKey)) {
                         handler.removeCallbacks(themeUpdateRunnable);
                     }
-                } else if (i == BR.lightOrDark) {
+                } else if (propertyId == BR.lightOrDark) {
 
                     if (themeViewModel.getLightOrDark() != lightOrDark) {
                         handler.removeCallbacks(themeUpdateRunnable);
@@ -767,18 +758,18 @@ public class ThemePreferenceActivity extends LightThemedActivity implements Them
     /**
      * Does nothing when apply is false. setWindowBackground below changes only the view model.
      */
-    public void applyWindowBackground(boolean apply, int wndBkgId) {
+    public void applyWindowBackground(boolean apply, int windowBackgroundId) {
         if (apply) {
-            themeViewModel.setWindowBackground(wndBkgId);
+            themeViewModel.setWindowBackground(windowBackgroundId);
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt("pref_theme_wnd_bkg", wndBkgId);
+            editor.putInt("pref_theme_wnd_bkg", windowBackgroundId);
             editor.apply();
         }
     }
 
-    public void setWindowBackground(int wndBgkId) {
-        themeViewModel.setWindowBackground(wndBgkId);
+    public void setWindowBackground(int windowBackgroundId) {
+        themeViewModel.setWindowBackground(windowBackgroundId);
     }
 
     public void showColorPicker(int color, String colorKey) {
