@@ -51,7 +51,6 @@ public class HandwriteFragment extends Fragment implements Toolbar.OnMenuItemCli
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(inflater, Layout.app_activity_handwrite, container, false);
-		final View view = binding.getRoot();
 		binding.setUiState((HandwriteActivity) getActivity());
 		final HandwriteActivity ui = (HandwriteActivity) getActivity();
 		binding.setUserState(((HandwriteActivity) getActivity()).getUndoState());
@@ -67,7 +66,7 @@ public class HandwriteFragment extends Fragment implements Toolbar.OnMenuItemCli
 		ui.getUndoState().setExpanded(canvas.canUndo());
 
 		binding.cardView.addView(canvas, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		return view;
+		return binding.getRoot();
 	}
 
 	@Override

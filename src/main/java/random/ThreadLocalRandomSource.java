@@ -16,9 +16,8 @@ public final class ThreadLocalRandomSource extends JavaRandomSource {
 
     @Override
     public Random getRandom() {
-        Object obj = this.randomHolder.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        // The cast throws ClassCastException if the holder yields anything but a Random.
-        return (Random) obj;
+        Random random = this.randomHolder.get();
+        Intrinsics.checkNotNullExpressionValue(random, "get(...)");
+        return random;
     }
 }

@@ -51,7 +51,7 @@ public final class ExtrasSavedStateList extends ParametersHolder {
     ParametersHolder previous = (ParametersHolder) (initialValues != null ? initialValues.invoke() : null);
     // A null supplier, null supplied instance, null value list or null converted list each yield a
     // new empty ArrayList.
-    return (previous == null || (values = previous.getValues()) == null || (values = CollectionsKt.toMutableList((Collection) values)) == null) ? new ArrayList() : values;
+    return (previous == null || (values = previous.getValues()) == null || (values = CollectionsKt.toMutableList(values)) == null) ? new ArrayList() : values;
   }
 
   private Object resolve(KClass clazz, Function0 fallback) {
@@ -62,7 +62,6 @@ public final class ExtrasSavedStateList extends ParametersHolder {
 
   @Override
   public Object getOrNull(KClass clazz) {
-    SuperCallBlock superCallBlock = new SuperCallBlock(clazz);
-    return resolve(clazz, superCallBlock);
+    return resolve(clazz, new SuperCallBlock(clazz));
   }
 }

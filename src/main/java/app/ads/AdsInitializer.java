@@ -66,8 +66,7 @@ public final class AdsInitializer {
         // the one returned here.
         MobileAds.setRequestConfiguration(configuration);
         // Create an ad request.
-        AdRequest adRequest = new AdRequest.Builder().build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 
 }

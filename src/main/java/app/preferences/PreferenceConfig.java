@@ -78,10 +78,6 @@ public final class PreferenceConfig {
     }
 
     public String toString() {
-        Context context = this.context;
-        CommitType commitType = this.commitType;
-        String fileName = this.fileName;
-        int mode = this.mode;
         return "PreferenceConfig(context=" + context + ", commitType=" + commitType + ", fileName=" + fileName + ", mode=" + mode + ")";
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.material.tabs.TabLayout;
-
 import app.resources.ids.BR;
 import app.resources.ids.ViewIds;
 import informationui.SharedViewModel;
@@ -13,7 +11,7 @@ import informationui.SharedViewModel;
 public class ActivityInformationBinding extends InformationBinding {
 
     public ActivityInformationBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, (TabLayout) root.findViewById(ViewIds.tabs));
+        super(bindingComponent, root, root.findViewById(ViewIds.tabs));
     }
 
     @Override
