@@ -128,14 +128,14 @@ public class DefaultPreviewView extends View implements IThemedView {
     }
 
     @Override
-    public void setBackgroundColorId(int id) {
+    public void setBackgroundColorId(int windowBackground) {
         // The page shows the window background as a dark theme resolves it; every colour theme
         // shares the dark backgrounds, so the first one's serve.
         ThemeAttributes page = new ThemeAttributes(new ContextThemeWrapper(getContext(),
                 ThemeHelper.getInstance(getContext()).getLightTheme(null, true))) {
         };
         page.setDark(true);
-        page.setWindowBackground(id);
+        page.setWindowBackground(windowBackground);
         setBackgroundColor(page.getWindowBackgroundColor());
     }
 }

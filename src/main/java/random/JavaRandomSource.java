@@ -15,7 +15,7 @@ public abstract class JavaRandomSource extends RandomSource {
     }
 
     @Override
-    public int nextIntBounded(int i) {
-        return getRandom().nextInt(i);
+    public int nextIntBounded(int bound) {
+        return getRandom().nextInt(bound);
     }
 }

@@ -35,8 +35,8 @@ public abstract class RandomSource {
         }
 
         @Override
-        public int nextIntBounded(int i) {
-            return getSource().nextIntBounded(i);
+        public int nextIntBounded(int bound) {
+            return getSource().nextIntBounded(bound);
         }
     }
 
@@ -49,5 +49,5 @@ public abstract class RandomSource {
 
     public abstract int nextInt();
 
-    public abstract int nextIntBounded(int i);
+    public abstract int nextIntBounded(int bound);
 }

@@ -11,11 +11,11 @@ public abstract class Either {
     }
 
     public static final class Right extends Either {
-        private final Object b;
+        private final Object value;
 
         public Right(Object obj) {
             super(null);
-            this.b = obj;
+            this.value = obj;
         }
 
         @Override
@@ -28,7 +28,7 @@ public abstract class Either {
                 return false;
             }
             Right right = (Right) obj;
-            if (!Intrinsics.areEqual(this.b, right.b)) {
+            if (!Intrinsics.areEqual(this.value, right.value)) {
                 return false;
             }
             return true;
@@ -36,14 +36,14 @@ public abstract class Either {
 
         @Override
         public int hashCode() {
-            Object obj = this.b;
+            Object obj = this.value;
             // A null value hashes to 0.
             return obj == null ? 0 : obj.hashCode();
         }
 
         @Override
         public String toString() {
-            return "Right(b=" + this.b + ")";
+            return "Right(b=" + this.value + ")";
         }
     }
 

@@ -17,6 +17,6 @@ public interface IThemedView {
     void setTextColorSecondaryOverPrimaryLight(int color);
     void setTextColorSecondaryOverAccent(int color);
     /** The window background variant, 0 to 3. */
-    void setBackgroundColorId(int id);
+    void setBackgroundColorId(int windowBackground);
     void setSwapColors(boolean swapColors);
 }

@@ -78,9 +78,9 @@ public class DrawerNavigator extends NavDrawerMenu
         menuTitle = headerView.findViewById(ViewIds.menuTitle);
 
         presenter = new DrawerBannerPresenter(activity);
-        // menuItemListener and drawerListener are field initializers. These run after super(...)
+        // bannerListener and drawerListener are field initializers. These run after super(...)
         // returns and before this body, so both are already non-null here.
-        presenter.setListener(menuItemListener);
+        presenter.setListener(bannerListener);
 
         this.drawerLayout.addDrawerListener(drawerListener);
 
@@ -167,7 +167,7 @@ public class DrawerNavigator extends NavDrawerMenu
 
     //region Drawer listener stuff
 
-    protected BannerPresenter.Listener menuItemListener =
+    protected BannerPresenter.Listener bannerListener =
             new BannerPresenter.Listener() {
                 @Override
                 public void onBannerChanged(Banner banner, int index) {

@@ -47,13 +47,13 @@ public abstract class NavDrawerMenu {
     protected AppCompatActivity activity;
     protected NavigationView navigationView;
     protected View headerView;
-    protected Class activityClass;
+    protected Class instructionActivityClass;
 
     public NavDrawerMenu(
             AppCompatActivity activity,
             final NavigationView navigationView,
             View headerView,
-            Class activityClass,
+            Class instructionActivityClass,
             NavigationHost navigationHost
     ) {
 
@@ -80,7 +80,7 @@ public abstract class NavDrawerMenu {
         this.headerView = headerView;
         this.navigationView.addHeaderView(headerView);
 
-        this.activityClass = activityClass;
+        this.instructionActivityClass = instructionActivityClass;
 
     }
 
@@ -117,9 +117,9 @@ public abstract class NavDrawerMenu {
         this.addMenuItem(menu, 200, 2000, 2000, new SettingsItem());
         this.addMenuItem(menu, 200, 2001, 2200, new ShareAppItem());
         this.addMenuItem(menu, 200, 2002, 2300, new InformationItem());
-        // Item 2003 exists only when activityClass is set, because its handler builds an Intent
+        // Item 2003 exists only when instructionActivityClass is set, because its handler builds an Intent
         // from that class.
-        if (this.activityClass != null) {
+        if (this.instructionActivityClass != null) {
             this.addMenuItem(menu, 200, 2003, 2100, new InstructionItem());
         }
     }
@@ -204,7 +204,7 @@ public abstract class NavDrawerMenu {
         }
         if (id == 2003) {
             // Instruction.
-            Intent intent = new Intent(this.activity, this.activityClass);
+            Intent intent = new Intent(this.activity, this.instructionActivityClass);
             this.activity.startActivity(intent);
             Tracker.get(this.activity).event(
                     "activity", "instruction", "nav_drawer"

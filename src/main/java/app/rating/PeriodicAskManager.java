@@ -20,12 +20,12 @@ public class PeriodicAskManager {
         rules = new ArrayList();
     }
 
-    public void addRule(String key, long installTime,
+    public void addRule(String key, long initialDelayMillis,
                         long delayMillis, long delaySessions,
                         long sessionOffset, Class dialogClass) {
         // Inserting at size() appends, so rules are checked in the order they were added.
         rules.add(rules.size(),
-                new PeriodicAskRule(prefs, key, installTime, delayMillis, delaySessions, sessionOffset, dialogClass));
+                new PeriodicAskRule(prefs, key, initialDelayMillis, delayMillis, delaySessions, sessionOffset, dialogClass));
     }
 
     public void showDueRule(FragmentActivity activity) {

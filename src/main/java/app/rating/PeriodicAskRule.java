@@ -12,7 +12,7 @@ import appinfo.AppSessionTracker;
 
 public class PeriodicAskRule {
     private String key;
-    private long installTime;
+    private long initialDelayMillis;
     private long delayMillis;
     private long delaySessions;
     private long sessionOffset;
@@ -20,11 +20,11 @@ public class PeriodicAskRule {
 
     private SharedPreferences prefs;
 
-    public PeriodicAskRule(SharedPreferences prefs, String key, long installTime,
+    public PeriodicAskRule(SharedPreferences prefs, String key, long initialDelayMillis,
                            long delayMillis, long delaySessions, long sessionOffset,
                            Class dialogClass) {
         this.key = key;
-        this.installTime = installTime;
+        this.initialDelayMillis = initialDelayMillis;
         this.delayMillis = delayMillis;
         this.delaySessions = delaySessions;
         this.sessionOffset = sessionOffset;
@@ -97,7 +97,7 @@ public class PeriodicAskRule {
 
         //region By time
 
-        if (System.currentTimeMillis() - lastAskTime > installTime) {
+        if (System.currentTimeMillis() - lastAskTime > initialDelayMillis) {
             showDialog(activity);
 
             return true;
@@ -120,12 +120,12 @@ public class PeriodicAskRule {
     }
 
     /**
-     * Worked example with installTime 2d, delayMillis 1d, delaySessions 3, sessionOffset 2 at
+     * Worked example with initialDelayMillis 2d, delayMillis 1d, delaySessions 3, sessionOffset 2 at
      * session 10. The mark becomes now-1d and 9, so the rule is due again after 1 day or at
-     * session 11, when 11-9 reaches 2... at session 12, when 12-9 reaches 3.
+     * session 12, when 12-9 reaches 3.
      */
     public void postpone(Context context) {
-        saveLastAsk(System.currentTimeMillis() - installTime + delayMillis,
+        saveLastAsk(System.currentTimeMillis() - initialDelayMillis + delayMillis,
                 AppSessionTracker.getSessionCount(context) -
                         delaySessions + sessionOffset);
     }

@@ -21,8 +21,8 @@ public class SketchHistory {
   private int height;
   private SketchState state;
   private int index = -1;
-  private boolean canUndo;
-  private boolean canRedo;
+  private boolean couldUndo;
+  private boolean couldRedo;
   private int width;
   protected ArrayList strokes;
 
@@ -36,10 +36,10 @@ public class SketchHistory {
    * flipped reaches the listener.
    */
   private void notifyStateChanged() {
-    if (canUndo != canUndo()) {
+    if (couldUndo != canUndo()) {
       notifyUndoChanged();
     }
-    if (canRedo != canRedo()) {
+    if (couldRedo != canRedo()) {
       notifyRedoChanged();
     }
   }
@@ -59,8 +59,8 @@ public class SketchHistory {
   }
 
   private void updateFlags() {
-    canUndo = canUndo();
-    canRedo = canRedo();
+    couldUndo = canUndo();
+    couldRedo = canRedo();
   }
 
   public void clear() {
@@ -107,16 +107,16 @@ public class SketchHistory {
     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
     options.inMutable = true;
     options.inBitmap = state.bitmap;
-      int width = 0;
-      int height = 0;
+      int bitmapWidth = 0;
+      int bitmapHeight = 0;
       if (this.state.bitmap != null) {
-        width = this.state.bitmap.getWidth();
-          height = this.state.bitmap.getHeight();
+        bitmapWidth = this.state.bitmap.getWidth();
+          bitmapHeight = this.state.bitmap.getHeight();
       }
     state.bitmap =
             Bitmap.createBitmap(
-                    Math.max(this.width, width),
-                    Math.max(this.height, height),
+                    Math.max(this.width, bitmapWidth),
+                    Math.max(this.height, bitmapHeight),
                     Bitmap.Config.ARGB_8888);
     // A new canvas is made whenever the bitmap object changed, or when there was no bitmap before.
     if (options.inBitmap != state.bitmap || options.inBitmap == null) {
@@ -141,9 +141,8 @@ public class SketchHistory {
       }
         // The new stroke is built from the one before it. After the loop, strokes.size() equals
         // index, so add places it at index.
-        int previous = index - 1;
         strokes.add(
-                new PenStroke(state, (PenStroke) strokes.get(previous)));
+                new PenStroke(state, (PenStroke) strokes.get(index - 1)));
     } else {
       // The first stroke after everything was undone or cleared drops the whole list.
       strokes.clear();

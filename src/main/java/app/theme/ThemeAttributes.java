@@ -34,57 +34,57 @@ class ThemeAttributes extends BaseAttributes
         // 1 to index 2, 2 to index 1, anything else to index 3; light always uses index 0.
         // Example: dark with windowBackground 1 makes getAccentColor read accentColorAlt2. A
         // missing attribute yields 0.
-        float b = 0;
+        float value = 0;
         TypedArray a = context.obtainStyledAttributes(attributes);
         if (dark) {
             switch (windowBackground) {
                 case 0:
-                    b = a.getFloat(0, 0);
+                    value = a.getFloat(0, 0);
                     break;
                 case 1:
-                    b = a.getFloat(2, 0);
+                    value = a.getFloat(2, 0);
                     break;
                 case 2:
-                    b = a.getFloat(1, 0);
+                    value = a.getFloat(1, 0);
                     break;
                 default:
-                    b = a.getFloat(3, 0);
+                    value = a.getFloat(3, 0);
                     break;
             }
         } else {
-            b = a.getFloat(0, 0);
+            value = a.getFloat(0, 0);
         }
         // The array must not be read after recycling, so the value is taken first.
         a.recycle();
-        return b;
+        return value;
     }
 
     private
     int resolveColor(int[] attributes)
     {
-        int c = 0;
+        int color = 0;
         // Same index mapping as resolveFloat; a missing color yields 0.
         TypedArray a = context.obtainStyledAttributes(attributes);
         if (dark) {
             switch (windowBackground) {
                 case 0:
-                    c = a.getColor(0, 0);
+                    color = a.getColor(0, 0);
                     break;
                 case 1:
-                    c = a.getColor(2, 0);
+                    color = a.getColor(2, 0);
                     break;
                 case 2:
-                    c = a.getColor(1, 0);
+                    color = a.getColor(1, 0);
                     break;
                 default:
-                    c = a.getColor(3, 0);
+                    color = a.getColor(3, 0);
                     break;
             }
         } else {
-            c = a.getColor(0, 0);
+            color = a.getColor(0, 0);
         }
         a.recycle();
-        return c;
+        return color;
     }
 
     // ------- GETTERS ---------------
@@ -178,9 +178,9 @@ class ThemeAttributes extends BaseAttributes
     {
         // Only the base entry depends on the theme flag; all dark variants share
         // backgroundColorAlt.
-        int v1 = (app.theme.ThemeUtils.isThemeFlagOff(context) ? ThemeAttrs.colorBackgroundAlt1 : AttrIds.colorBackgroundAlt3);
+        int baseBackgroundAttr = (ThemeUtils.isThemeFlagOff(context) ? ThemeAttrs.colorBackgroundAlt1 : AttrIds.colorBackgroundAlt3);
         int[] attributes = {
-                v1,
+                baseBackgroundAttr,
                 ThemeAttrs.backgroundColorAlt,
                 ThemeAttrs.backgroundColorAlt,
                 ThemeAttrs.backgroundColorAlt,
@@ -249,14 +249,14 @@ class ThemeAttributes extends BaseAttributes
         // Dark is always notified on a change; variant and window background color only when their
         // resolved values differ.
         if (this.dark != dark) {
-            int v1 = getVariant();
-            int w1 = getWindowBackgroundColor();
+            int previousVariant = getVariant();
+            int previousWindowBackgroundColor = getWindowBackgroundColor();
             this.dark = dark;
 
-            if (getVariant() != v1)
+            if (getVariant() != previousVariant)
                 notifyPropertyChanged(PropertyIds.variant);
 
-            if (getWindowBackgroundColor() != w1)
+            if (getWindowBackgroundColor() != previousWindowBackgroundColor)
                 notifyPropertyChanged(PropertyIds.windowBackgroundColor);
 
             notifyPropertyChanged(PropertyIds.dark);

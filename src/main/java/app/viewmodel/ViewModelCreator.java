@@ -42,23 +42,23 @@ public abstract class ViewModelCreator {
     }
 
     /**
-     * Bit 4 resets key, bit 16 resets qualifier and bit 64 resets parameters. For example, i = 20
-     * clears key and qualifier but keeps parameters. obj is not read.
+     * Bit 4 resets key, bit 16 resets qualifier and bit 64 resets parameters. For example, mask 20
+     * clears key and qualifier but keeps parameters. unused is not read.
      */
     public static ViewModel createViewModel$default(KClass vmClass, ViewModelStore viewModelStore, String key,
             CreationExtras viewModelCreateExtras, Qualifier qualifier, Scope scope,
-            Function0 parameters, int i, Object obj) {
+            Function0 parameters, int mask, Object unused) {
 
         // Bits in the mask mark arguments that fall back to their default value.
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             key = null;
         }
 
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             qualifier = null;
         }
 
-        if ((i & 64) != 0) {
+        if ((mask & 64) != 0) {
             parameters = null;
         }
 

@@ -21,14 +21,14 @@ public class DelayedWorkTracker {
     }
 
     final GreedyScheduler workScheduler;
-    private final Map runnables;
-    private final RunnableScheduler alarmScheduler;
+    private final Map<String, Runnable> runnables;
+    private final RunnableScheduler runnableScheduler;
 
     public DelayedWorkTracker(GreedyScheduler workScheduler,
-            RunnableScheduler schedulersCreator) {
+            RunnableScheduler runnableScheduler) {
         this.workScheduler = workScheduler;
-        this.alarmScheduler = schedulersCreator;
-        runnables = new HashMap();
+        this.runnableScheduler = runnableScheduler;
+        runnables = new HashMap<>();
     }
 
     /**
@@ -38,9 +38,9 @@ public class DelayedWorkTracker {
 
         // Cancel any pending run already scheduled for this work.
         Runnable runnable =
-                (Runnable) runnables.remove(workSpec.id);
+                runnables.remove(workSpec.id);
         if (runnable != null) {
-            alarmScheduler.cancel(runnable);
+            runnableScheduler.cancel(runnable);
         }
 
         // Hands the work to the scheduler once the delay has passed.
@@ -57,16 +57,16 @@ public class DelayedWorkTracker {
         // This is negative when the next run time has already passed. For example, a next run of
         // 10000 at now 12000 gives -2000.
         long delay = workSpec.calculateNextRunTime() - now;
-        alarmScheduler.scheduleWithDelay(delay, runnable);
+        runnableScheduler.scheduleWithDelay(delay, runnable);
     }
 
     /**
      * Does nothing for an unknown id or an id that was already removed.
      */
     public void unschedule(String workSpecId) {
-        Runnable remove = (Runnable) runnables.remove(workSpecId);
-        if (remove != null) {
-            alarmScheduler.cancel(remove);
+        Runnable runnable = runnables.remove(workSpecId);
+        if (runnable != null) {
+            runnableScheduler.cancel(runnable);
         }
     }
 
