@@ -117,8 +117,8 @@ public abstract class NavDrawerMenu {
         this.addMenuItem(menu, 200, 2000, 2000, new SettingsItem());
         this.addMenuItem(menu, 200, 2001, 2200, new ShareAppItem());
         this.addMenuItem(menu, 200, 2002, 2300, new InformationItem());
-        // Item 2003 exists only when instructionActivityClass is set, because its handler builds an Intent
-        // from that class.
+        // Item 2003 exists only when instructionActivityClass is set, because its handler builds an
+        // Intent from that class.
         if (this.instructionActivityClass != null) {
             this.addMenuItem(menu, 200, 2003, 2100, new InstructionItem());
         }
